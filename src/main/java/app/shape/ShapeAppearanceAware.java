@@ -1,0 +1,11 @@
+package app.shape;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Implemented by views whose outline shape can be swapped for a new model.
+ */
+public interface ShapeAppearanceAware {
+
+    void setShapeAppearanceModel(@NonNull ShapeAppearanceModel shapeAppearanceModel);
+}

@@ -1,0 +1,34 @@
+package app.tellero.ui;
+
+import D1.Z_2;
+
+import hpa.application.tellero.MainActivity;
+
+/**
+ * Runs after the consent form has been dismissed or could not be shown.
+ */
+public final class ConsentFollowUp {
+
+    public final MainActivity activity;
+
+    public ConsentFollowUp(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Reads the stored consent status (the value is not used) and loads the consent form again. */
+    public void continueAfterConsent() {
+        MainActivity activity = this.activity;
+        Z_2 consentInformation = activity.consentInformation;
+        boolean initialized;
+        synchronized (consentInformation.d) {
+            initialized = consentInformation.e;
+        }
+        // The status is only read once initialised, matching the guard in the caller.
+        if (initialized) {
+            consentInformation.a.b.getInt("consent_status", 0);
+        }
+
+        // Runs on every call. Each dismissal therefore leads to a new form load.
+        activity.loadConsentForm();
+    }
+}

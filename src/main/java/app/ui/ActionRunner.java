@@ -1,0 +1,215 @@
+package app.ui;
+
+import dialog.AlertDialogBuilder;
+
+import android.content.Intent;
+
+import androidx.fragment.app.F_2;
+
+import app.tellero.ui.DismissDialogListener;
+import app.tellero.ui.McqNavigationListener;
+
+import compat.AlertParams;
+import compat.BaseActivity;
+
+import hpa.application.tellero.AboutActivity;
+import hpa.application.tellero.CategoryActivity;
+import hpa.application.tellero.MainActivity;
+import hpa.application.tellero.Mcq.Mcq1Activity;
+import hpa.application.tellero.Mcq.Mcq2Activity;
+import hpa.application.tellero.Mcq.Mcq3Activity;
+import hpa.application.tellero.McqActivity;
+import hpa.application.tellero.McqPageActivity;
+import hpa.application.tellero.OldQuestions.OldQuestionDetailsActivity;
+import hpa.application.tellero.OldQuestions.OldQuestionsActivity;
+import hpa.application.tellero.OldQuestions.SpecificQuestionActivity;
+import hpa.application.tellero.Pages.EightActivity;
+import hpa.application.tellero.Pages.FifthActivity;
+import hpa.application.tellero.Pages.FirstActivity;
+import hpa.application.tellero.Pages.FourthActivity;
+import hpa.application.tellero.Pages.SecondActivity;
+import hpa.application.tellero.Pages.SeventhActivity;
+import hpa.application.tellero.Pages.SixthActivity;
+import hpa.application.tellero.Pages.ThirdActivity;
+import hpa.application.tellero.ResultActivity;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import callback.CallbackHolder;
+import retry.RetryHandler;
+import listeners.CancelClickListener;
+import listeners.ConfirmClickListener;
+
+// Back action chosen by the action code and carried out on the held target.
+public final class ActionRunner {
+    public Object target;
+    public boolean enabled;
+    public int action;
+    public CallbackHolder callbackHolder;
+    /**
+     * Copy-on-write, so listeners can be added while the list is being iterated without a
+     * concurrent modification error.
+     */
+    public final CopyOnWriteArrayList listeners;
+
+    /**
+     * The fragment-manager form is created disabled and always runs action 8.
+     */
+    public ActionRunner(F_2 manager) {
+        this(false);
+        this.action = 8;
+        this.target = manager;
+    }
+
+    /**
+     * The activity form is created enabled. The action code must match the activity's class, or
+     * runAction throws ClassCastException.
+     */
+    public ActionRunner(BaseActivity baseActivity, int action) {
+        this(true);
+        this.action = action;
+        this.target = baseActivity;
+    }
+
+    public ActionRunner(boolean enabled) {
+        this.enabled = enabled;
+        this.listeners = new CopyOnWriteArrayList();
+    }
+
+    public final void runAction() {
+        // Codes 0 to 19 each map to one target class. Any other value, including a negative one,
+        // falls through to the default branch.
+        switch (this.action) {
+            case 0:
+                int i = EightActivity.startValue;
+                ((EightActivity) this.target).handleBack();
+                break;
+            case 1:
+                int fifthStart = FifthActivity.startValue;
+                ((FifthActivity) this.target).handleBack();
+                break;
+            case 2:
+                int firstStart = FirstActivity.startValue;
+                ((FirstActivity) this.target).finish();
+                break;
+            case 3:
+                int fourthStart = FourthActivity.startValue;
+                ((FourthActivity) this.target).handleBack();
+                break;
+            case 4:
+                int secondStart = SecondActivity.startValue;
+                ((SecondActivity) this.target).handleBack();
+                break;
+            case 5:
+                int seventhStart = SeventhActivity.startValue;
+                ((SeventhActivity) this.target).handleBack();
+                break;
+            case 6:
+                ((SixthActivity) this.target).finish();
+                break;
+            case 7:
+                int thirdStart = ThirdActivity.startValue;
+                ((ThirdActivity) this.target).handleBack();
+                break;
+            case 8:
+                F_2 manager = (F_2) this.target;
+                // Called before the branch on manager.h.enabled, so that flag is read after this
+                // call has run.
+                manager.y(true);
+                if (manager.h.enabled) {
+                    manager.M();
+                }
+                else {
+                    manager.g.b();
+                }
+                break;
+            case 9:
+                ((AboutActivity) this.target).finish();
+                break;
+            case 10:
+                ((CategoryActivity) this.target).finish();
+                break;
+            case 11:
+                ((MainActivity) this.target).finishAffinity();
+                break;
+            case 12:
+                int mcqStart = McqActivity.startValue;
+                McqActivity mcqActivity = (McqActivity) this.target;
+                // The new activity is started before the task is finished, so the user lands on
+                // the main screen instead of leaving the app.
+                mcqActivity.startActivity(new Intent(mcqActivity, MainActivity.class));
+                mcqActivity.finishAffinity();
+                // A transition of 0 and 0 turns off the animation for this switch.
+                mcqActivity.overridePendingTransition(0, 0);
+                break;
+            case 13:
+                int mcqPageStart = McqPageActivity.ZERO;
+                McqPageActivity mcqPageActivity = (McqPageActivity) this.target;
+                // The screen is left only if the user confirms. Cancel just closes the dialog.
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mcqPageActivity);
+                ((AlertParams) alertDialogBuilder.params).message = "Do you want to finish?";
+                alertDialogBuilder.setConfirmListener(new McqNavigationListener(mcqPageActivity, 3));
+                alertDialogBuilder.setCancelListener(new DismissDialogListener(3));
+                alertDialogBuilder.create().show();
+                break;
+            case 14:
+                ResultActivity resultActivity = (ResultActivity) this.target;
+                RetryHandler retryHandler = resultActivity.retryHandler;
+                // A registered retry handler takes over the back action. Without one, the task is
+                // replaced by McqActivity.
+                if (retryHandler != null) {
+                    retryHandler.handle(resultActivity);
+                }
+                else {
+                    resultActivity.startActivity(new Intent(resultActivity, McqActivity.class));
+                    resultActivity.finishAffinity();
+                    resultActivity.overridePendingTransition(0, 0);
+                }
+                break;
+            case 15:
+                int mcq1Start = Mcq1Activity.startValue;
+                Mcq1Activity mcq1Activity = (Mcq1Activity) this.target;
+                AlertDialogBuilder mcq1DialogBuilder = new AlertDialogBuilder(mcq1Activity);
+                ((AlertParams) mcq1DialogBuilder.params).message = "Do you want to finish?";
+                // Each Mcq screen passes its own listener code, 4, 5 or 6, with a matching cancel
+                // code, 2, 3 or 4.
+                mcq1DialogBuilder.setConfirmListener(new ConfirmClickListener(mcq1Activity, 4));
+                mcq1DialogBuilder.setCancelListener(new CancelClickListener(2));
+                mcq1DialogBuilder.create().show();
+                break;
+            case 16:
+                int mcq2Start = Mcq2Activity.DEFAULT_VALUE;
+                Mcq2Activity mcq2Activity = (Mcq2Activity) this.target;
+                AlertDialogBuilder mcq2DialogBuilder = new AlertDialogBuilder(mcq2Activity);
+                ((AlertParams) mcq2DialogBuilder.params).message = "Do you want to finish?";
+                mcq2DialogBuilder.setConfirmListener(new ConfirmClickListener(mcq2Activity, 5));
+                mcq2DialogBuilder.setCancelListener(new CancelClickListener(3));
+                mcq2DialogBuilder.create().show();
+                break;
+            case 17:
+                int mcq3Start = Mcq3Activity.startValue;
+                Mcq3Activity mcq3Activity = (Mcq3Activity) this.target;
+                AlertDialogBuilder mcq3DialogBuilder = new AlertDialogBuilder(mcq3Activity);
+                ((AlertParams) mcq3DialogBuilder.params).message = "Do you want to finish?";
+                mcq3DialogBuilder.setConfirmListener(new ConfirmClickListener(mcq3Activity, 6));
+                mcq3DialogBuilder.setCancelListener(new CancelClickListener(4));
+                mcq3DialogBuilder.create().show();
+                break;
+            case 18:
+
+                ((OldQuestionDetailsActivity) this.target).finish();
+
+                break;
+            case 19:
+
+                ((OldQuestionsActivity) this.target).finish();
+
+                break;
+            default:
+
+                ((SpecificQuestionActivity) this.target).finish();
+
+                break;
+        }
+    }
+}

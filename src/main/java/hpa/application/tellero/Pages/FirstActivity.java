@@ -1,0 +1,84 @@
+package hpa.application.tellero.Pages;
+
+import retry.RetryHandler;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ads.InterstitialLoader;
+
+import app.ui.ActionRunner;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import base.BaseActivity;
+
+import banner.AdsLoader;
+
+import hpa.application.tellero.R;
+
+/**
+ * A single page screen with a title and no paging, so Up leaves the screen at once.
+ */
+public class FirstActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public RetryHandler retryHandler;
+
+    public Toolbar toolbar;
+
+    public TextView titleView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first);
+
+        MobileAds.a(this, new InterstitialLoader(this, 3));
+        AdView banner = (AdView) findViewById(R.id.bnrAdd);
+        AdsLoader.load(banner);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = (TextView) findViewById(R.id.content_title);
+
+        C(toolbar);
+
+        if (u() != null) {
+            u().P(true);
+        }
+
+        titleView.setText("Assistant Under DP&AR (SSW) 2018");
+
+        // The back press is routed through an ActionRunner instead of the default handling.
+        n().a(this, new ActionRunner(this, 2));
+    }
+
+    // When a handler is set it takes over closing the screen
+    @Override
+    public final void finish() {
+        if (retryHandler != null) {
+            retryHandler.handleExit(this);
+        } else {
+            super.finish();
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // There is only one page, so Up goes straight to finish, which may hand closing over
+            // to retryHandler.
+            finish();
+
+            return true;
+        }
+
+        return false;
+    }
+
+}

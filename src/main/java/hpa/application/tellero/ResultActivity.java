@@ -1,0 +1,58 @@
+package hpa.application.tellero;
+
+import retry.RetryHandler;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import e.i_2;
+
+import app.ui.ActionRunner;
+import ads.AdsLoader;
+import app.ads.InterstitialLoader;
+
+public class ResultActivity extends i_2 {
+	public static final int ZERO = 0;
+	public TextView attemptText, remainingText, correctText, incorrectText, notAttemptedText;
+	public int qAttempt,correctAns,incorrectAns,notAttempt,notAttemptTotal;
+	public RetryHandler retryHandler;
+	
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_result);
+		
+		//Ad
+		AdView bannerAdHp = findViewById(R.id.bannerAdHp);
+		MobileAds.a(ResultActivity.this,new InterstitialLoader(this,9));
+        AdsLoader.load(bannerAdHp);
+        
+        attemptText = findViewById(R.id.attemptedTxt);
+        remainingText = findViewById(R.id.remainingTxt);
+        correctText = findViewById(R.id.correctTxt);
+        incorrectText = findViewById(R.id.incorrectTxt);
+        notAttemptedText = findViewById(R.id.notAttemptedTxt);
+        
+        //Result from MCQ page
+        qAttempt = getIntent().getIntExtra("qAttempt",0);
+        correctAns = getIntent().getIntExtra("correctAns",0);
+        incorrectAns = getIntent().getIntExtra("incorrectAns",0);
+        notAttempt = getIntent().getIntExtra("notAttempt",0);
+        // The same extra is read twice on purpose: one copy keeps the total, the other becomes the
+        // remaining count below.
+        notAttemptTotal = getIntent().getIntExtra("notAttempt",0);
+        // The activity receives the total question count under "notAttempt"; subtracting the
+        // attempts gives the remaining count, e.g. 40 questions and 25 attempts leave 15.
+        notAttempt = notAttempt - qAttempt;
+    
+		attemptText.setText(qAttempt +"");
+		remainingText.setText(notAttempt + "");
+		correctText.setText(correctAns + "");
+		incorrectText.setText(incorrectAns + "");
+		notAttemptedText.setText(notAttemptTotal+ "");
+        n().a(this, new ActionRunner(this, 14));
+	}
+}
