@@ -45,7 +45,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                 else{
                     // The match is case sensitive against the lowercase letters "a" to "d".
                     if (activity.correctKey.equals(activity.pendingText)) {
-                        activity.cardOptionA.setCardBackgroundColor(Color.parseColor("#197502"));
+                        activity.optionACard.setCardBackgroundColor(Color.parseColor("#197502"));
                         activity.correctCount++;
                         activity.showCorrect();
                         Handler handler1 = new Handler(Looper.getMainLooper());
@@ -54,7 +54,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                         handler1.postDelayed(new Mcq3DelayedTask(activity, 15), 2000);
 
                     } else {
-                        activity.cardOptionA.setCardBackgroundColor(Color.parseColor("#A50404"));
+                        activity.optionACard.setCardBackgroundColor(Color.parseColor("#A50404"));
                         activity.incorrectCount++;
                         activity.showIncorrect();
                         Handler handler1 = new Handler(Looper.getMainLooper());
@@ -75,14 +75,14 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                 }
                 else{
                     if (activity.correctKey.equals(activity.pendingText)) {
-                        activity.cardOptionB.setCardBackgroundColor(Color.parseColor("#197502"));
+                        activity.optionBCard.setCardBackgroundColor(Color.parseColor("#197502"));
                         activity.correctCount++;
                         activity.showCorrect();
                         Handler handler1 = new Handler(Looper.getMainLooper());
                         handler1.postDelayed(new Mcq3DelayedTask(activity,13), 2000);
 
                     } else {
-                        activity.cardOptionB.setCardBackgroundColor(Color.parseColor("#A50404"));
+                        activity.optionBCard.setCardBackgroundColor(Color.parseColor("#A50404"));
                         activity.incorrectCount++;
                         activity.showIncorrect();
                         Handler handler1 = new Handler(Looper.getMainLooper());
@@ -104,14 +104,14 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                 }
                 else{
                     if (activity.correctKey.equals(activity.pendingText)) {
-                        activity.cardOptionC.setCardBackgroundColor(Color.parseColor("#197502"));
+                        activity.optionCCard.setCardBackgroundColor(Color.parseColor("#197502"));
                         activity.correctCount++;
                         activity.showCorrect();
                         Handler handler1 = new Handler(Looper.getMainLooper());
                         handler1.postDelayed(new Mcq3DelayedTask(activity,11), 2000);
 
                     } else {
-                        activity.cardOptionC.setCardBackgroundColor(Color.parseColor("#A50404"));
+                        activity.optionCCard.setCardBackgroundColor(Color.parseColor("#A50404"));
                         activity.incorrectCount++;
                         activity.showIncorrect();
                         Handler handler1 = new Handler(Looper.getMainLooper());
@@ -133,7 +133,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                 }
                 else{
                     if (activity.correctKey.equals(activity.pendingText)) {
-                        activity.cardOptionD.setCardBackgroundColor(Color.parseColor("#197502"));
+                        activity.optionDCard.setCardBackgroundColor(Color.parseColor("#197502"));
                         activity.correctCount++;
                         activity.showCorrect();
                         Handler handler1 = new Handler(Looper.getMainLooper());
@@ -141,7 +141,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                         handler1.postDelayed(new Mcq3DelayedTask(activity,1), 2000);
 
                     } else {
-                        activity.cardOptionD.setCardBackgroundColor(Color.parseColor("#A50404"));
+                        activity.optionDCard.setCardBackgroundColor(Color.parseColor("#A50404"));
                         activity.incorrectCount++;
                         activity.showIncorrect();
                         Handler handler1 = new Handler(Looper.getMainLooper());

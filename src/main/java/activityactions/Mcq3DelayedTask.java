@@ -47,43 +47,43 @@ public final class Mcq3DelayedTask implements Runnable {
             // ends the chain.
             case 3:
                 activity.loadNextQuestion();
-                activity.resultText.setVisibility(View.INVISIBLE);
-                activity.cardOptionA.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                activity.resultView.setVisibility(View.INVISIBLE);
+                activity.optionACard.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 break;
             case 4:
                 activity.loadNextQuestion();
-                activity.resultText.setVisibility(View.INVISIBLE);
-                activity.cardOptionA.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                activity.resultView.setVisibility(View.INVISIBLE);
+                activity.optionACard.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 break;
             case 5:
                 activity.loadNextQuestion();
-                activity.resultText.setVisibility(View.INVISIBLE);
-                activity.cardOptionC.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                activity.resultView.setVisibility(View.INVISIBLE);
+                activity.optionCCard.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 break;
             case 6:
                 activity.loadNextQuestion();
-                activity.resultText.setVisibility(View.INVISIBLE);
-                activity.cardOptionB.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                activity.resultView.setVisibility(View.INVISIBLE);
+                activity.optionBCard.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 break;
             case 7:
                 activity.loadNextQuestion();
-                activity.resultText.setVisibility(View.INVISIBLE);
-                activity.cardOptionD.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                activity.resultView.setVisibility(View.INVISIBLE);
+                activity.optionDCard.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 break;
             case 8:
                 activity.loadNextQuestion();
-                activity.resultText.setVisibility(View.INVISIBLE);
-                activity.cardOptionC.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                activity.resultView.setVisibility(View.INVISIBLE);
+                activity.optionCCard.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 break;
             case 9:
                 activity.loadNextQuestion();
-                activity.resultText.setVisibility(View.INVISIBLE);
-                activity.cardOptionD.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                activity.resultView.setVisibility(View.INVISIBLE);
+                activity.optionDCard.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 break;
             case 10:
                 activity.loadNextQuestion();
-                activity.resultText.setVisibility(View.INVISIBLE);
-                activity.cardOptionB.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                activity.resultView.setVisibility(View.INVISIBLE);
+                activity.optionBCard.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 break;
             case 11:
                 activity.resetCardColor();

@@ -6,12 +6,7 @@ import android.os.RemoteException;
 
 import app.binder.ServiceProxy;
 
-import objectwrapper.ModuleResult;
-import objectwrapper.WrappedObject;
-
-import parcelhelper.ParcelWriter;
-
-import binderhelper.BinderWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class LoaderProxyTypeB extends ServiceProxy {
 
@@ -27,25 +22,25 @@ public final class LoaderProxyTypeB extends ServiceProxy {
      *
      * @throws RemoteException if the transaction fails.
      */
-    public final ModuleResult createModule(
-        WrappedObject context,
+    public final IObjectWrapper createModule(
+        IObjectWrapper context,
         String packageName,
         int moduleVersion,
-        WrappedObject extra
+        IObjectWrapper extra
     ) throws RemoteException {
         // Prepare request
         Parcel request = newRequestParcel();
         // Field order is context, package name, version, extra, and must match the receiver.
-        ParcelWriter.writeInterface(request, context); // write wrapped context
+        request.writeStrongInterface(context); // write wrapped context
         request.writeString(packageName);
         request.writeInt(moduleVersion);
-        ParcelWriter.writeInterface(request, extra); // write extra object
+        request.writeStrongInterface(extra); // write extra object
 
         // Transact
         Parcel reply = transactForReply(request, 2); // transaction code 2
 
         // Parse result
-        ModuleResult result = BinderWrapper.readResult(reply);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
 
         return result;
     }
@@ -53,21 +48,21 @@ public final class LoaderProxyTypeB extends ServiceProxy {
     /**
      * Same request layout as createModule, sent as transaction 3.
      */
-    public final ModuleResult createModuleWithExtra(
-        WrappedObject context,
+    public final IObjectWrapper createModuleWithExtra(
+        IObjectWrapper context,
         String packageName,
         int moduleVersion,
-        WrappedObject moduleVersionSource
+        IObjectWrapper moduleVersionSource
     ) throws RemoteException {
         // The parcel layout equals createModule; only transaction code 3 sets this call apart.
         Parcel data = newRequestParcel();
-        ParcelWriter.writeInterface(data, context);
+        data.writeStrongInterface(context);
         data.writeString(packageName);
         data.writeInt(moduleVersion);
-        ParcelWriter.writeInterface(data, moduleVersionSource);
+        data.writeStrongInterface(moduleVersionSource);
 
         Parcel reply = transactForReply(data, 3);
-        ModuleResult result = BinderWrapper.readResult(reply);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
 
         return result;
     }

@@ -1,6 +1,6 @@
 package dynamite;
 
-import module.ModuleHolder;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 
 import android.content.Context;
 
@@ -8,5 +8,5 @@ import android.content.Context;
  * Builds a ModuleHolder for a module id, using the given source for its versions.
  */
 public interface ModuleCreator {
-    ModuleHolder createModule(Context context, String moduleId, ModuleVersionSource moduleVersionSource);
+    SelectionResult createModule(Context context, String moduleId, ModuleVersionSource moduleVersionSource);
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import adsapi.LoadError;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import hpa.application.tellero.PDF.PDFViewerActivity;
 import hpa.application.tellero.Pages.EightActivity;
@@ -26,9 +26,9 @@ public final class AdCallback extends LoadCallback {
 
     public final int kind;
 
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public AdCallback(BaseActivity baseActivity, int i) {
+    public AdCallback(AppCompatActivity baseActivity, int i) {
         super();
         this.kind = i;
         this.activity = baseActivity;
@@ -40,34 +40,34 @@ public final class AdCallback extends LoadCallback {
         // show.
         switch (kind) {
             case 0:
-                ((PDFViewerActivity) activity).optionACard = null;
+                ((PDFViewerActivity) activity).retryHandler = null;
                 break;
             case 1:
-                ((EightActivity) activity).unusedText = null;
+                ((EightActivity) activity).retryHandler = null;
                 break;
             case 2:
-                ((FifthActivity) activity).unusedText = null;
+                ((FifthActivity) activity).retryHandler = null;
                 break;
             case 3:
-                ((FirstActivity) activity).optionBView = null;
+                ((FirstActivity) activity).retryHandler = null;
                 break;
             case 4:
-                ((FourthActivity) activity).unusedText = null;
+                ((FourthActivity) activity).retryHandler = null;
                 break;
             case 5:
-                ((SecondActivity) activity).unusedText = null;
+                ((SecondActivity) activity).retryHandler = null;
                 break;
             case 6:
-                ((SeventhActivity) activity).unusedText = null;
+                ((SeventhActivity) activity).retryHandler = null;
                 break;
             case 7:
-                ((SixthActivity) activity).optionBView = null;
+                ((SixthActivity) activity).retryHandler = null;
                 break;
             case 8:
-                ((ThirdActivity) activity).unusedText = null;
+                ((ThirdActivity) activity).retryHandler = null;
                 break;
             default:
-                ((ResultActivity) activity).interstitialAd = null;
+                ((ResultActivity) activity).retryHandler = null;
                 break;
         }
     }
@@ -79,62 +79,62 @@ public final class AdCallback extends LoadCallback {
         switch (kind) {
             case 0: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((PDFViewerActivity) activity).optionACard = retryHandler;
+                ((PDFViewerActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 0));
                 break;
             }
             case 1: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((EightActivity) activity).unusedText = retryHandler;
+                ((EightActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 1));
                 break;
             }
             case 2: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((FifthActivity) activity).unusedText = retryHandler;
+                ((FifthActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 2));
                 break;
             }
             case 3: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((FirstActivity) activity).optionBView = retryHandler;
+                ((FirstActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 3));
                 break;
             }
             case 4: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((FourthActivity) activity).unusedText = retryHandler;
+                ((FourthActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 4));
                 break;
             }
             case 5: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((SecondActivity) activity).unusedText = retryHandler;
+                ((SecondActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 5));
                 break;
             }
             case 6: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((SeventhActivity) activity).unusedText = retryHandler;
+                ((SeventhActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 6));
                 break;
             }
             case 7: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((SixthActivity) activity).optionBView = retryHandler;
+                ((SixthActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 7));
                 break;
             }
             case 8: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((ThirdActivity) activity).unusedText = retryHandler;
+                ((ThirdActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 8));
                 break;
             }
             // The result screen's dispatcher uses kind 10, because 9 is the mediation listener.
             default: {
                 RetryHandler retryHandler = (RetryHandler) obj;
-                ((ResultActivity) activity).interstitialAd = retryHandler;
+                ((ResultActivity) activity).retryHandler = retryHandler;
                 retryHandler.setContentCallback(new AdEventDispatcher(this, 10));
                 break;
             }

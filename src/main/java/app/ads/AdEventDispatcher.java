@@ -143,47 +143,47 @@ public final class AdEventDispatcher extends ContentCallback {
         switch (kind) {
             case 0: {
                 PDFViewerActivity activity = (PDFViewerActivity) ((AdCallback) this.target).activity;
-                activity.optionACard = null;
+                activity.retryHandler = null;
                 break;
             }
             case 1: {
                 EightActivity activity = (EightActivity) ((AdCallback) this.target).activity;
-                activity.unusedText = null;
+                activity.retryHandler = null;
                 break;
             }
             case 2: {
                 FifthActivity activity = (FifthActivity) ((AdCallback) this.target).activity;
-                activity.unusedText = null;
+                activity.retryHandler = null;
                 break;
             }
             case 3: {
                 FirstActivity activity = (FirstActivity) ((AdCallback) this.target).activity;
-                activity.optionBView = null;
+                activity.retryHandler = null;
                 break;
             }
             case 4: {
                 FourthActivity activity = (FourthActivity) ((AdCallback) this.target).activity;
-                activity.unusedText = null;
+                activity.retryHandler = null;
                 break;
             }
             case 5: {
                 SecondActivity activity = (SecondActivity) ((AdCallback) this.target).activity;
-                activity.unusedText = null;
+                activity.retryHandler = null;
                 break;
             }
             case 6: {
                 SeventhActivity activity = (SeventhActivity) ((AdCallback) this.target).activity;
-                activity.unusedText = null;
+                activity.retryHandler = null;
                 break;
             }
             case 7: {
                 SixthActivity activity = (SixthActivity) ((AdCallback) this.target).activity;
-                activity.optionBView = null;
+                activity.retryHandler = null;
                 break;
             }
             case 8: {
                 ThirdActivity activity = (ThirdActivity) ((AdCallback) this.target).activity;
-                activity.unusedText = null;
+                activity.retryHandler = null;
                 break;
             }
             case 9: {
@@ -203,7 +203,7 @@ public final class AdEventDispatcher extends ContentCallback {
             }
             default: {
                 ResultActivity activity = (ResultActivity) ((AdCallback) this.target).activity;
-                activity.interstitialAd = null;
+                activity.retryHandler = null;
                 break;
             }
         }

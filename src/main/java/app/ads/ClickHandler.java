@@ -34,8 +34,8 @@ public final class ClickHandler implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                PDFViewerActivity activity = (PDFViewerActivity) ((ViewerReceiver) this.target).activity;
-                activity.headerView.dismiss();
+                PDFViewerActivity activity = (PDFViewerActivity) ((DispatchReceiver) this.target).target;
+                activity.dialog.dismiss();
                 break;
             }
             case 1: {

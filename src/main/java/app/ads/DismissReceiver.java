@@ -13,9 +13,9 @@ public final class DismissReceiver implements DialogInterface.OnDismissListener 
 
     public final Intent intent;
 
-    public final ViewerReceiver receiver;
+    public final DispatchReceiver receiver;
 
-    public DismissReceiver(ViewerReceiver receiver, Context context, Intent intent) {
+    public DismissReceiver(DispatchReceiver receiver, Context context, Intent intent) {
         this.receiver = receiver;
         this.context = context;
         this.intent = intent;

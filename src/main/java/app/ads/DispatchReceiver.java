@@ -60,7 +60,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
 				PDFViewerActivity activity = (PDFViewerActivity) this.target;
 				// The dismiss listener is replaced on every broadcast, so it always refers to the
 				// latest context and intent.
-				activity.offlineDialog.setOnDismissListener(new ReceiverDismissListener(this, context, intent));
+				activity.dialog.setOnDismissListener(new DismissReceiver(this, context, intent));
 				try {
 					boolean connected;
 					try {
@@ -73,25 +73,25 @@ public final class DispatchReceiver extends BroadcastReceiver {
 						connected = false;
 					}
 					if (connected) {
-						activity.isOnline = true;
-						activity.webView.loadUrl(activity.pdfUrl);
+						activity.quizItemsAreReady = true;
+						activity.webView.loadUrl(activity.pdfId);
 						// The page stays hidden and the loading view shows until the load
 						// completes.
 						activity.webView.setVisibility(View.GONE);
-						activity.loadingView.setVisibility(View.VISIBLE);
-						if (activity.offlineDialog.isShowing()) {
-							activity.offlineDialog.dismiss();
+						activity.progressBar.setVisibility(View.VISIBLE);
+						if (activity.dialog.isShowing()) {
+							activity.dialog.dismiss();
 						}
 					} else {
 						// No connection: hide the page and show the offline dialog
-						activity.isOnline = false;
+						activity.quizItemsAreReady = false;
 						activity.webView.setVisibility(View.INVISIBLE);
-						activity.offlineDialog.show();
-						activity.offlineDialog.setCancelable(true);
-						if (activity.offlineDialog.getWindow() != null) {
-							activity.offlineDialog.getWindow().setGravity(Gravity.CENTER);
+						activity.dialog.show();
+						activity.dialog.setCancelable(true);
+						if (activity.dialog.getWindow() != null) {
+							activity.dialog.getWindow().setGravity(Gravity.CENTER);
 						}
-						activity.dialogButton.setOnClickListener(new ReceiverClickListener(this, 0));
+						activity.dialogCard.setOnClickListener(new ClickHandler(this, 0));
 					}
 				} catch (NullPointerException e) {
 					Log.e("PdfViewer", e.getMessage() + " ");

@@ -4,7 +4,7 @@ import adsapi.LoadRequest;
 
 import app.clients.RequestBuilder;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import hpa.application.tellero.PDF.PDFViewerActivity;
 import hpa.application.tellero.Pages.EightActivity;
@@ -29,19 +29,19 @@ public final class InterstitialLoader implements Trigger {
 
     public final int kind;
 
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
     /**
      * The activity must be the class that matches kind, otherwise fire throws ClassCastException.
      */
-    public InterstitialLoader(BaseActivity baseActivity, int i) {
+    public InterstitialLoader(AppCompatActivity baseActivity, int i) {
         this.kind = i;
         this.activity = baseActivity;
     }
 
     @Override
     public final void fire() {
-        BaseActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 PDFViewerActivity pDFViewerActivity = (PDFViewerActivity) activity;

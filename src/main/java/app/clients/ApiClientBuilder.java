@@ -5,52 +5,45 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import api.ApiClient;
-import api.ApiOptions;
-import api.ConnectionCallbacks;
-import api.ConnectionFailedListener;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.signin.SignInOptions;
+import com.google.android.gms.signin.internal.SignInClientImpl;
 
-import builders.BaseClientBuilder;
-
-import helpers.ObjectHelper;
-
-import internal.ServiceOptions;
+import java.util.Objects;
 
 import remoteservice.ServiceClient;
-
-import settings.ClientSettings;
-
-import signin.SignInOptions;
-
-import signinclient.SignInClient;
 
 /**
  * One builder class serves several client types; the kind value picks which client each factory
  * method creates, and unknown kinds fall through to the base class.
  */
-public final class ApiClientBuilder extends BaseClientBuilder {
+public final class ApiClientBuilder extends Api.AbstractClientBuilder<Api.Client, Object> {
 
     public final int kind;
 
     public ApiClientBuilder(int kind) {
-        // The base class always receives 0, whatever kind this instance represents.
-        super(0);
+        super();
         this.kind = kind;
     }
 
     @Override
-    public final ApiClient buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         switch (kind) {
             case 0: {
                 // The options object is cast but never used; the cast still throws
                 // ClassCastException if a caller passes something else for kind 0.
-                ApiOptions options = (ApiOptions) obj;
+                Api.ApiOptions options = (Api.ApiOptions) obj;
                 // Kind 0 builds the app set service client with a fixed argument of 300,
                 // independent of the passed options.
                 return new AppSetServiceClient(context, looper, 300, clientSettings, connectionCallbacks, connectionFailedListener);
             }
             case 3: {
-                ServiceOptions options = (ServiceOptions) obj;
+                TelemetryLoggingOptions options = (TelemetryLoggingOptions) obj;
                 // Kind 3 is the only branch that forwards its options to the client it creates.
                 return new ServiceClient(context, looper, clientSettings, options, connectionCallbacks, connectionFailedListener);
             }
@@ -60,16 +53,16 @@ public final class ApiClientBuilder extends BaseClientBuilder {
     }
 
     @Override
-    public final ApiClient createClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         switch (kind) {
             case 1: {
                 SignInOptions signInOptions = (SignInOptions) obj;
                 // The session id is optional; a null value leaves its key out of the bundle below.
-                Integer num = (Integer) clientSettings.sessionId;
+                Integer num = (Integer) clientSettings.zab();
                 Bundle bundle = new Bundle();
                 // The account comes from the client settings, not from the sign-in options, which
                 // this branch never reads.
-                bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", (Account) clientSettings.account);
+                bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", (Account) clientSettings.getAccount());
                 if (num != null) {
                     bundle.putInt("com.google.android.gms.common.internal.ClientSettings.sessionId", num);
                 }
@@ -83,16 +76,16 @@ public final class ApiClientBuilder extends BaseClientBuilder {
                 bundle.putString("com.google.android.gms.signin.internal.hostedDomain", null);
                 bundle.putString("com.google.android.gms.signin.internal.logSessionId", null);
                 bundle.putBoolean("com.google.android.gms.signin.internal.waitForAccessTokenRefresh", false);
-                return new SignInClient(context, looper, clientSettings, bundle, connectionCallbacks, connectionFailedListener);
+                return new SignInClientImpl(context, looper, true, clientSettings, bundle, connectionCallbacks, connectionFailedListener);
             }
             case 2: {
                 // Kind 2 cannot produce a client; calling it always ends in a
                 // NullPointerException.
-                ObjectHelper.consume(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             }
             default:
-                return super.createClient(context, looper, clientSettings, obj, connectionCallbacks, connectionFailedListener);
+                return super.buildClient(context, looper, clientSettings, obj, connectionCallbacks, connectionFailedListener);
         }
     }
 }

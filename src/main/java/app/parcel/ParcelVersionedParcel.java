@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.ArrayMapCache;
+import androidx.collection.ArrayMap;
 
 /**
  * Parcel-backed versioned parcel; every field is written as a size header and a tag followed by its data.
@@ -33,13 +33,13 @@ public final class ParcelVersionedParcel extends VersionedParcel {
 
 	public ParcelVersionedParcel(Parcel source) {
 		// The parcel is read from its current position up to its data size.
-		this(source, source.dataPosition(), source.dataSize(), "", new ArrayMapCache(),
-			new ArrayMapCache(), new ArrayMapCache());
+		this(source, source.dataPosition(), source.dataSize(), "", new ArrayMap(),
+			new ArrayMap(), new ArrayMap());
 	}
 
 	public ParcelVersionedParcel(Parcel parcel, int offset, int end, String indent,
-	                              ArrayMapCache p, ArrayMapCache s,
-	                              ArrayMapCache t) {
+	                              ArrayMap p, ArrayMap s,
+	                              ArrayMap t) {
 
 		super(p, s, t);
 		this.parcel = parcel;

@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import outline.OutlineProviderAdapter;
 
 /**
@@ -39,7 +42,7 @@ public final class ShapeOutlineHelper extends ViewOutlineHelper {
         // bounds is never null here, so only a missing model leaves the radius at 0.
         if (model != null && (currentBounds = bounds) != null) {
 
-            radius = model.topRightCornerSize.getCornerSize(currentBounds);
+            radius = model.getTopRightCornerSize().getCornerSize(currentBounds);
         } else {
 
             radius = 0;
@@ -61,15 +64,15 @@ public final class ShapeOutlineHelper extends ViewOutlineHelper {
                 && shapeAppearanceModel != null
                 && shapeOutlineEnabled
                 && !shapeAppearanceModel.isRoundRect(bounds)
-                && shapeAppearanceModel.topLeftCorner instanceof RoundedCornerTreatment
-                && shapeAppearanceModel.topRightCorner instanceof RoundedCornerTreatment
-                && shapeAppearanceModel.bottomLeftCorner instanceof RoundedCornerTreatment
-                && shapeAppearanceModel.bottomRightCorner instanceof RoundedCornerTreatment) {
+                && shapeAppearanceModel.getTopLeftCorner() instanceof RoundedCornerTreatment
+                && shapeAppearanceModel.getTopRightCorner() instanceof RoundedCornerTreatment
+                && shapeAppearanceModel.getBottomLeftCorner() instanceof RoundedCornerTreatment
+                && shapeAppearanceModel.getBottomRightCorner() instanceof RoundedCornerTreatment) {
 
-            float topLeft = shapeAppearanceModel.topLeftCornerSize.getCornerSize(bounds);
-            float topRight = shapeAppearanceModel.topRightCornerSize.getCornerSize(bounds);
-            float bottomLeft = shapeAppearanceModel.bottomLeftCornerSize.getCornerSize(bounds);
-            float bottomRight = shapeAppearanceModel.bottomRightCornerSize.getCornerSize(bounds);
+            float topLeft = shapeAppearanceModel.getTopLeftCornerSize().getCornerSize(bounds);
+            float topRight = shapeAppearanceModel.getTopRightCornerSize().getCornerSize(bounds);
+            float bottomLeft = shapeAppearanceModel.getBottomLeftCornerSize().getCornerSize(bounds);
+            float bottomRight = shapeAppearanceModel.getBottomRightCornerSize().getCornerSize(bounds);
 
             // Push the square side past the view so a plain round rect can stand in for the shape
             if (topLeft == 0 && bottomLeft == 0 && topRight == bottomRight) {

@@ -7,6 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+
 /**
  * Holds a view's shape model, bounds and clip path. Subclasses decide how that shape reaches the
  * view.
@@ -48,7 +51,7 @@ public abstract class ViewOutlineHelper {
         }
 
         // Rebuilds clipPath from the model at scale 1, filling bounds.
-        ShapePathCalculator.DEFAULT.calculatePath(
+        ShapeAppearancePathProvider.getInstance().calculatePath(
                 shapeAppearanceModel,
                 1.0f,
                 bounds,

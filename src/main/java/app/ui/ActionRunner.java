@@ -1,16 +1,14 @@
 package app.ui;
 
-import dialog.AlertDialogBuilder;
-
 import android.content.Intent;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.F_2;
 
 import app.tellero.ui.DismissDialogListener;
 import app.tellero.ui.McqNavigationListener;
-
-import compat.AlertParams;
-import compat.BaseActivity;
 
 import hpa.application.tellero.AboutActivity;
 import hpa.application.tellero.CategoryActivity;
@@ -35,17 +33,13 @@ import hpa.application.tellero.ResultActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import callback.CallbackHolder;
-import retry.RetryHandler;
-import listeners.CancelClickListener;
+import interstitial.RetryHandler;
 import listeners.ConfirmClickListener;
 
 // Back action chosen by the action code and carried out on the held target.
-public final class ActionRunner {
+public final class ActionRunner extends OnBackPressedCallback {
     public Object target;
-    public boolean enabled;
     public int action;
-    public CallbackHolder callbackHolder;
     /**
      * Copy-on-write, so listeners can be added while the list is being iterated without a
      * concurrent modification error.
@@ -63,64 +57,65 @@ public final class ActionRunner {
 
     /**
      * The activity form is created enabled. The action code must match the activity's class, or
-     * runAction throws ClassCastException.
+     * handleOnBackPressed throws ClassCastException.
      */
-    public ActionRunner(BaseActivity baseActivity, int action) {
+    public ActionRunner(AppCompatActivity baseActivity, int action) {
         this(true);
         this.action = action;
         this.target = baseActivity;
     }
 
     public ActionRunner(boolean enabled) {
-        this.enabled = enabled;
+        super(enabled);
         this.listeners = new CopyOnWriteArrayList();
     }
 
-    public final void runAction() {
+    @Override
+    public final void handleOnBackPressed() {
         // Codes 0 to 19 each map to one target class. Any other value, including a negative one,
         // falls through to the default branch.
         switch (this.action) {
             case 0:
-                int i = EightActivity.startValue;
-                ((EightActivity) this.target).handleBack();
+                int i = EightActivity.DEFAULT_VALUE;
+                ((EightActivity) this.target).onBackNavigation();
                 break;
             case 1:
-                int fifthStart = FifthActivity.startValue;
-                ((FifthActivity) this.target).handleBack();
+                int fifthStart = FifthActivity.DEFAULT_VALUE;
+                ((FifthActivity) this.target).onBackNavigation();
                 break;
             case 2:
-                int firstStart = FirstActivity.startValue;
+                int firstStart = FirstActivity.DEFAULT_VALUE;
                 ((FirstActivity) this.target).finish();
                 break;
             case 3:
-                int fourthStart = FourthActivity.startValue;
-                ((FourthActivity) this.target).handleBack();
+                int fourthStart = FourthActivity.DEFAULT_VALUE;
+                ((FourthActivity) this.target).onBackNavigation();
                 break;
             case 4:
-                int secondStart = SecondActivity.startValue;
-                ((SecondActivity) this.target).handleBack();
+                int secondStart = SecondActivity.DEFAULT_VALUE;
+                ((SecondActivity) this.target).onBackNavigation();
                 break;
             case 5:
-                int seventhStart = SeventhActivity.startValue;
-                ((SeventhActivity) this.target).handleBack();
+                int seventhStart = SeventhActivity.DEFAULT_VALUE;
+                ((SeventhActivity) this.target).onBackNavigation();
                 break;
             case 6:
                 ((SixthActivity) this.target).finish();
                 break;
             case 7:
-                int thirdStart = ThirdActivity.startValue;
-                ((ThirdActivity) this.target).handleBack();
+                int thirdStart = ThirdActivity.DEFAULT_VALUE;
+                ((ThirdActivity) this.target).onBackNavigation();
                 break;
             case 8:
                 F_2 manager = (F_2) this.target;
-                // Called before the branch on manager.h.enabled, so that flag is read after this
-                // call has run.
+                // Called before the branch on manager.h.isEnabled(), so that flag is read after
+                // this call has run.
                 manager.y(true);
-                if (manager.h.enabled) {
+                if (manager.h.isEnabled()) {
                     manager.M();
                 }
                 else {
-                    manager.g.b();
+                    manager.g.onBackPressed();
                 }
                 break;
             case 9:
@@ -133,7 +128,7 @@ public final class ActionRunner {
                 ((MainActivity) this.target).finishAffinity();
                 break;
             case 12:
-                int mcqStart = McqActivity.startValue;
+                int mcqStart = McqActivity.DEFAULT_CODE;
                 McqActivity mcqActivity = (McqActivity) this.target;
                 // The new activity is started before the task is finished, so the user lands on
                 // the main screen instead of leaving the app.
@@ -146,10 +141,10 @@ public final class ActionRunner {
                 int mcqPageStart = McqPageActivity.ZERO;
                 McqPageActivity mcqPageActivity = (McqPageActivity) this.target;
                 // The screen is left only if the user confirms. Cancel just closes the dialog.
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mcqPageActivity);
-                ((AlertParams) alertDialogBuilder.params).message = "Do you want to finish?";
-                alertDialogBuilder.setConfirmListener(new McqNavigationListener(mcqPageActivity, 3));
-                alertDialogBuilder.setCancelListener(new DismissDialogListener(3));
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mcqPageActivity);
+                alertDialogBuilder.setMessage("Do you want to finish?");
+                alertDialogBuilder.setPositiveButton("Yes", new McqNavigationListener(mcqPageActivity, 3));
+                alertDialogBuilder.setNegativeButton("No", new DismissDialogListener(3));
                 alertDialogBuilder.create().show();
                 break;
             case 14:
@@ -158,7 +153,7 @@ public final class ActionRunner {
                 // A registered retry handler takes over the back action. Without one, the task is
                 // replaced by McqActivity.
                 if (retryHandler != null) {
-                    retryHandler.handle(resultActivity);
+                    retryHandler.handleExit(resultActivity);
                 }
                 else {
                     resultActivity.startActivity(new Intent(resultActivity, McqActivity.class));
@@ -169,30 +164,30 @@ public final class ActionRunner {
             case 15:
                 int mcq1Start = Mcq1Activity.startValue;
                 Mcq1Activity mcq1Activity = (Mcq1Activity) this.target;
-                AlertDialogBuilder mcq1DialogBuilder = new AlertDialogBuilder(mcq1Activity);
-                ((AlertParams) mcq1DialogBuilder.params).message = "Do you want to finish?";
+                AlertDialog.Builder mcq1DialogBuilder = new AlertDialog.Builder(mcq1Activity);
+                mcq1DialogBuilder.setMessage("Do you want to finish?");
                 // Each Mcq screen passes its own listener code, 4, 5 or 6, with a matching cancel
                 // code, 2, 3 or 4.
-                mcq1DialogBuilder.setConfirmListener(new ConfirmClickListener(mcq1Activity, 4));
-                mcq1DialogBuilder.setCancelListener(new CancelClickListener(2));
+                mcq1DialogBuilder.setPositiveButton("Yes", new ConfirmClickListener(mcq1Activity, 4));
+                mcq1DialogBuilder.setNegativeButton("No", new DismissDialogListener(2));
                 mcq1DialogBuilder.create().show();
                 break;
             case 16:
                 int mcq2Start = Mcq2Activity.DEFAULT_VALUE;
                 Mcq2Activity mcq2Activity = (Mcq2Activity) this.target;
-                AlertDialogBuilder mcq2DialogBuilder = new AlertDialogBuilder(mcq2Activity);
-                ((AlertParams) mcq2DialogBuilder.params).message = "Do you want to finish?";
-                mcq2DialogBuilder.setConfirmListener(new ConfirmClickListener(mcq2Activity, 5));
-                mcq2DialogBuilder.setCancelListener(new CancelClickListener(3));
+                AlertDialog.Builder mcq2DialogBuilder = new AlertDialog.Builder(mcq2Activity);
+                mcq2DialogBuilder.setMessage("Do you want to finish?");
+                mcq2DialogBuilder.setPositiveButton("Yes", new ConfirmClickListener(mcq2Activity, 5));
+                mcq2DialogBuilder.setNegativeButton("No", new DismissDialogListener(3));
                 mcq2DialogBuilder.create().show();
                 break;
             case 17:
-                int mcq3Start = Mcq3Activity.startValue;
+                int mcq3Start = Mcq3Activity.DEFAULT_STATE;
                 Mcq3Activity mcq3Activity = (Mcq3Activity) this.target;
-                AlertDialogBuilder mcq3DialogBuilder = new AlertDialogBuilder(mcq3Activity);
-                ((AlertParams) mcq3DialogBuilder.params).message = "Do you want to finish?";
-                mcq3DialogBuilder.setConfirmListener(new ConfirmClickListener(mcq3Activity, 6));
-                mcq3DialogBuilder.setCancelListener(new CancelClickListener(4));
+                AlertDialog.Builder mcq3DialogBuilder = new AlertDialog.Builder(mcq3Activity);
+                mcq3DialogBuilder.setMessage("Do you want to finish?");
+                mcq3DialogBuilder.setPositiveButton("Yes", new ConfirmClickListener(mcq3Activity, 6));
+                mcq3DialogBuilder.setNegativeButton("No", new DismissDialogListener(4));
                 mcq3DialogBuilder.create().show();
                 break;
             case 18:

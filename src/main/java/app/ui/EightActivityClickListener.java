@@ -31,24 +31,24 @@ public final class EightActivityClickListener implements View.OnClickListener {
                 if (i != 2) {
                     if (i == 3) {
                         eightActivity.currentPage = 2;
-                        eightActivity.showPage(eightActivity.page2);
+                        eightActivity.showPage(eightActivity.pageTwoText);
                         break;
                     } else if (i == 4) {
                         eightActivity.currentPage = 3;
-                        eightActivity.showPage(eightActivity.page3);
+                        eightActivity.showPage(eightActivity.pageThreeText);
                         break;
                     } else if (i == 5) {
                         eightActivity.currentPage = 4;
-                        eightActivity.showPage(eightActivity.page4);
+                        eightActivity.showPage(eightActivity.pageFourText);
                         break;
                     } else {
                         eightActivity.currentPage = 1;
-                        eightActivity.showPage(eightActivity.page1);
+                        eightActivity.showPage(eightActivity.pageOneText);
                         break;
                     }
                 } else {
                     eightActivity.currentPage = 1;
-                    eightActivity.showPage(eightActivity.page1);
+                    eightActivity.showPage(eightActivity.pageOneText);
                     break;
                 }
             case 1:
@@ -59,35 +59,32 @@ public final class EightActivityClickListener implements View.OnClickListener {
                 if (pageOnNext != 1) {
                     if (pageOnNext == 2) {
                         eightActivityOnNext.currentPage = 3;
-                        eightActivityOnNext.showPage(eightActivityOnNext.page3);
-                        // Only the move onto page 3 triggers onThirdPageShown. Jumping straight to
-                        // page 3 by another path does not.
-                        eightActivityOnNext.onThirdPageShown();
+                        eightActivityOnNext.showPage(eightActivityOnNext.pageThreeText);
                         break;
                     } else if (pageOnNext == 3) {
                         eightActivityOnNext.currentPage = 4;
-                        eightActivityOnNext.showPage(eightActivityOnNext.page4);
+                        eightActivityOnNext.showPage(eightActivityOnNext.pageFourText);
                         break;
                     } else {
                         eightActivityOnNext.currentPage = 5;
-                        eightActivityOnNext.showPage(eightActivityOnNext.page5);
+                        eightActivityOnNext.showPage(eightActivityOnNext.pageFiveText);
                         break;
                     }
                 } else {
                     eightActivityOnNext.currentPage = 2;
-                    eightActivityOnNext.showPage(eightActivityOnNext.page2);
+                    eightActivityOnNext.showPage(eightActivityOnNext.pageTwoText);
                     break;
                 }
             case 2:
                 EightActivity eightActivityOnFirst = this.activity;
                 eightActivityOnFirst.currentPage = 1;
-                eightActivityOnFirst.showPage(eightActivityOnFirst.page1);
+                eightActivityOnFirst.showPage(eightActivityOnFirst.pageOneText);
                 break;
             // Any action code other than 0, 1 or 2 jumps to the last page.
             default:
                 EightActivity eightActivityOnLast = this.activity;
                 eightActivityOnLast.currentPage = 5;
-                eightActivityOnLast.showPage(eightActivityOnLast.page5);
+                eightActivityOnLast.showPage(eightActivityOnLast.pageFiveText);
                 break;
         }
     }

@@ -30,24 +30,24 @@ public final class FifthActivityClickListener implements View.OnClickListener {
                 if (i != 2) {
                     if (i == 3) {
                         fifthActivity.currentPage = 2;
-                        fifthActivity.showPage(fifthActivity.page2);
+                        fifthActivity.showPage(fifthActivity.pageTwoText);
                         break;
                     } else if (i == 4) {
                         fifthActivity.currentPage = 3;
-                        fifthActivity.showPage(fifthActivity.page3);
+                        fifthActivity.showPage(fifthActivity.pageThreeText);
                         break;
                     } else if (i == 5) {
                         fifthActivity.currentPage = 4;
-                        fifthActivity.showPage(fifthActivity.page4);
+                        fifthActivity.showPage(fifthActivity.pageFourText);
                         break;
                     } else {
                         fifthActivity.currentPage = 1;
-                        fifthActivity.showPage(fifthActivity.page1);
+                        fifthActivity.showPage(fifthActivity.pageOneText);
                         break;
                     }
                 } else {
                     fifthActivity.currentPage = 1;
-                    fifthActivity.showPage(fifthActivity.page1);
+                    fifthActivity.showPage(fifthActivity.pageOneText);
                     break;
                 }
             case 1:
@@ -58,35 +58,32 @@ public final class FifthActivityClickListener implements View.OnClickListener {
                 if (pageOnNext != 1) {
                     if (pageOnNext == 2) {
                         fifthActivityOnNext.currentPage = 3;
-                        fifthActivityOnNext.showPage(fifthActivityOnNext.page3);
-                        // Runs only when moving from page 2 to page 3. Jumps by action 2 or the
-                        // default action never reach it.
-                        fifthActivityOnNext.onThirdPageShown();
+                        fifthActivityOnNext.showPage(fifthActivityOnNext.pageThreeText);
                         break;
                     } else if (pageOnNext == 3) {
                         fifthActivityOnNext.currentPage = 4;
-                        fifthActivityOnNext.showPage(fifthActivityOnNext.page4);
+                        fifthActivityOnNext.showPage(fifthActivityOnNext.pageFourText);
                         break;
                     } else {
                         fifthActivityOnNext.currentPage = 5;
-                        fifthActivityOnNext.showPage(fifthActivityOnNext.page5);
+                        fifthActivityOnNext.showPage(fifthActivityOnNext.pageFiveText);
                         break;
                     }
                 } else {
                     fifthActivityOnNext.currentPage = 2;
-                    fifthActivityOnNext.showPage(fifthActivityOnNext.page2);
+                    fifthActivityOnNext.showPage(fifthActivityOnNext.pageTwoText);
                     break;
                 }
             case 2:
                 FifthActivity fifthActivityOnFirst = this.activity;
                 fifthActivityOnFirst.currentPage = 1;
-                fifthActivityOnFirst.showPage(fifthActivityOnFirst.page1);
+                fifthActivityOnFirst.showPage(fifthActivityOnFirst.pageOneText);
                 break;
             // Action codes other than 0, 1 and 2 all jump to page 5.
             default:
                 FifthActivity fifthActivityOnLast = this.activity;
                 fifthActivityOnLast.currentPage = 5;
-                fifthActivityOnLast.showPage(fifthActivityOnLast.page5);
+                fifthActivityOnLast.showPage(fifthActivityOnLast.pageFiveText);
                 break;
         }
     }

@@ -30,24 +30,24 @@ public final class FourthActivityClickListener implements View.OnClickListener {
                 if (i != 2) {
                     if (i == 3) {
                         fourthActivity.currentPage = 2;
-                        fourthActivity.showPage(fourthActivity.page2);
+                        fourthActivity.showPage(fourthActivity.pageTwoText);
                         break;
                     } else if (i == 4) {
                         fourthActivity.currentPage = 3;
-                        fourthActivity.showPage(fourthActivity.page3);
+                        fourthActivity.showPage(fourthActivity.pageThreeText);
                         break;
                     } else if (i == 5) {
                         fourthActivity.currentPage = 4;
-                        fourthActivity.showPage(fourthActivity.page4);
+                        fourthActivity.showPage(fourthActivity.pageFourText);
                         break;
                     } else {
                         fourthActivity.currentPage = 1;
-                        fourthActivity.showPage(fourthActivity.page1);
+                        fourthActivity.showPage(fourthActivity.pageOneText);
                         break;
                     }
                 } else {
                     fourthActivity.currentPage = 1;
-                    fourthActivity.showPage(fourthActivity.page1);
+                    fourthActivity.showPage(fourthActivity.pageOneText);
                     break;
                 }
             case 1:
@@ -58,35 +58,32 @@ public final class FourthActivityClickListener implements View.OnClickListener {
                 if (pageOnNext != 1) {
                     if (pageOnNext == 2) {
                         fourthActivityOnNext.currentPage = 3;
-                        fourthActivityOnNext.showPage(fourthActivityOnNext.page3);
-                        // onThirdPageShown fires only on the step from page 2 to page 3, not on
-                        // other ways of showing that page.
-                        fourthActivityOnNext.onThirdPageShown();
+                        fourthActivityOnNext.showPage(fourthActivityOnNext.pageThreeText);
                         break;
                     } else if (pageOnNext == 3) {
                         fourthActivityOnNext.currentPage = 4;
-                        fourthActivityOnNext.showPage(fourthActivityOnNext.page4);
+                        fourthActivityOnNext.showPage(fourthActivityOnNext.pageFourText);
                         break;
                     } else {
                         fourthActivityOnNext.currentPage = 5;
-                        fourthActivityOnNext.showPage(fourthActivityOnNext.page5);
+                        fourthActivityOnNext.showPage(fourthActivityOnNext.pageFiveText);
                         break;
                     }
                 } else {
                     fourthActivityOnNext.currentPage = 2;
-                    fourthActivityOnNext.showPage(fourthActivityOnNext.page2);
+                    fourthActivityOnNext.showPage(fourthActivityOnNext.pageTwoText);
                     break;
                 }
             case 2:
                 FourthActivity fourthActivityOnFirst = this.activity;
                 fourthActivityOnFirst.currentPage = 1;
-                fourthActivityOnFirst.showPage(fourthActivityOnFirst.page1);
+                fourthActivityOnFirst.showPage(fourthActivityOnFirst.pageOneText);
                 break;
             // Any action code besides 0, 1 and 2 goes straight to the last page.
             default:
                 FourthActivity fourthActivityOnLast = this.activity;
                 fourthActivityOnLast.currentPage = 5;
-                fourthActivityOnLast.showPage(fourthActivityOnLast.page5);
+                fourthActivityOnLast.showPage(fourthActivityOnLast.pageFiveText);
                 break;
         }
     }

@@ -30,24 +30,24 @@ public final class SecondActivityClickListener implements View.OnClickListener {
                 if (i != 2) {
                     if (i == 3) {
                         secondActivity.currentPage = 2;
-                        secondActivity.showPage(secondActivity.page2);
+                        secondActivity.showPage(secondActivity.pageTwoText);
                         break;
                     } else if (i == 4) {
                         secondActivity.currentPage = 3;
-                        secondActivity.showPage(secondActivity.page3);
+                        secondActivity.showPage(secondActivity.pageThreeText);
                         break;
                     } else if (i == 5) {
                         secondActivity.currentPage = 4;
-                        secondActivity.showPage(secondActivity.page4);
+                        secondActivity.showPage(secondActivity.pageFourText);
                         break;
                     } else {
                         secondActivity.currentPage = 1;
-                        secondActivity.showPage(secondActivity.page1);
+                        secondActivity.showPage(secondActivity.pageOneText);
                         break;
                     }
                 } else {
                     secondActivity.currentPage = 1;
-                    secondActivity.showPage(secondActivity.page1);
+                    secondActivity.showPage(secondActivity.pageOneText);
                     break;
                 }
             case 1:
@@ -58,35 +58,32 @@ public final class SecondActivityClickListener implements View.OnClickListener {
                 if (pageOnNext != 1) {
                     if (pageOnNext == 2) {
                         secondActivityOnNext.currentPage = 3;
-                        secondActivityOnNext.showPage(secondActivityOnNext.page3);
-                        // Fires only on the move from page 2 to page 3, not when page 3 is reached
-                        // in any other way.
-                        secondActivityOnNext.onThirdPageShown();
+                        secondActivityOnNext.showPage(secondActivityOnNext.pageThreeText);
                         break;
                     } else if (pageOnNext == 3) {
                         secondActivityOnNext.currentPage = 4;
-                        secondActivityOnNext.showPage(secondActivityOnNext.page4);
+                        secondActivityOnNext.showPage(secondActivityOnNext.pageFourText);
                         break;
                     } else {
                         secondActivityOnNext.currentPage = 5;
-                        secondActivityOnNext.showPage(secondActivityOnNext.page5);
+                        secondActivityOnNext.showPage(secondActivityOnNext.pageFiveText);
                         break;
                     }
                 } else {
                     secondActivityOnNext.currentPage = 2;
-                    secondActivityOnNext.showPage(secondActivityOnNext.page2);
+                    secondActivityOnNext.showPage(secondActivityOnNext.pageTwoText);
                     break;
                 }
             case 2:
                 SecondActivity secondActivityOnFirst = this.activity;
                 secondActivityOnFirst.currentPage = 1;
-                secondActivityOnFirst.showPage(secondActivityOnFirst.page1);
+                secondActivityOnFirst.showPage(secondActivityOnFirst.pageOneText);
                 break;
             // Every action code other than 0, 1 and 2 jumps to the last page.
             default:
                 SecondActivity secondActivityOnLast = this.activity;
                 secondActivityOnLast.currentPage = 5;
-                secondActivityOnLast.showPage(secondActivityOnLast.page5);
+                secondActivityOnLast.showPage(secondActivityOnLast.pageFiveText);
                 break;
         }
     }

@@ -31,24 +31,24 @@ public final class SeventhActivityClickListener implements View.OnClickListener 
                 if (i != 2) {
                     if (i == 3) {
                         seventhActivity.currentPage = 2;
-                        seventhActivity.showPage(seventhActivity.page2);
+                        seventhActivity.showPage(seventhActivity.pageTwoText);
                         break;
                     } else if (i == 4) {
                         seventhActivity.currentPage = 3;
-                        seventhActivity.showPage(seventhActivity.page3);
+                        seventhActivity.showPage(seventhActivity.pageThreeText);
                         break;
                     } else if (i == 5) {
                         seventhActivity.currentPage = 4;
-                        seventhActivity.showPage(seventhActivity.page4);
+                        seventhActivity.showPage(seventhActivity.pageFourText);
                         break;
                     } else {
                         seventhActivity.currentPage = 1;
-                        seventhActivity.showPage(seventhActivity.page1);
+                        seventhActivity.showPage(seventhActivity.pageOneText);
                         break;
                     }
                 } else {
                     seventhActivity.currentPage = 1;
-                    seventhActivity.showPage(seventhActivity.page1);
+                    seventhActivity.showPage(seventhActivity.pageOneText);
                     break;
                 }
             case 1:
@@ -59,35 +59,32 @@ public final class SeventhActivityClickListener implements View.OnClickListener 
                 if (pageOnNext != 1) {
                     if (pageOnNext == 2) {
                         seventhActivityOnNext.currentPage = 3;
-                        seventhActivityOnNext.showPage(seventhActivityOnNext.page3);
-                        // onThirdPageShown runs only for the forward step from page 2. Back
-                        // navigation to page 3 does not call it.
-                        seventhActivityOnNext.onThirdPageShown();
+                        seventhActivityOnNext.showPage(seventhActivityOnNext.pageThreeText);
                         break;
                     } else if (pageOnNext == 3) {
                         seventhActivityOnNext.currentPage = 4;
-                        seventhActivityOnNext.showPage(seventhActivityOnNext.page4);
+                        seventhActivityOnNext.showPage(seventhActivityOnNext.pageFourText);
                         break;
                     } else {
                         seventhActivityOnNext.currentPage = 5;
-                        seventhActivityOnNext.showPage(seventhActivityOnNext.page5);
+                        seventhActivityOnNext.showPage(seventhActivityOnNext.pageFiveText);
                         break;
                     }
                 } else {
                     seventhActivityOnNext.currentPage = 2;
-                    seventhActivityOnNext.showPage(seventhActivityOnNext.page2);
+                    seventhActivityOnNext.showPage(seventhActivityOnNext.pageTwoText);
                     break;
                 }
             case 2:
                 SeventhActivity seventhActivityOnFirst = this.activity;
                 seventhActivityOnFirst.currentPage = 1;
-                seventhActivityOnFirst.showPage(seventhActivityOnFirst.page1);
+                seventhActivityOnFirst.showPage(seventhActivityOnFirst.pageOneText);
                 break;
             // Action codes other than 0, 1 and 2 all show page 5.
             default:
                 SeventhActivity seventhActivityOnLast = this.activity;
                 seventhActivityOnLast.currentPage = 5;
-                seventhActivityOnLast.showPage(seventhActivityOnLast.page5);
+                seventhActivityOnLast.showPage(seventhActivityOnLast.pageFiveText);
                 break;
         }
     }

@@ -29,24 +29,24 @@ public final class ThirdActivityClickListener implements View.OnClickListener {
                 if (i != 2) {
                     if (i == 3) {
                         thirdActivity.currentPage = 2;
-                        thirdActivity.showPage(thirdActivity.page2);
+                        thirdActivity.showPage(thirdActivity.pageTwoText);
                         break;
                     } else if (i == 4) {
                         thirdActivity.currentPage = 3;
-                        thirdActivity.showPage(thirdActivity.page3);
+                        thirdActivity.showPage(thirdActivity.pageThreeText);
                         break;
                     } else if (i == 5) {
                         thirdActivity.currentPage = 4;
-                        thirdActivity.showPage(thirdActivity.page4);
+                        thirdActivity.showPage(thirdActivity.pageFourText);
                         break;
                     } else {
                         thirdActivity.currentPage = 1;
-                        thirdActivity.showPage(thirdActivity.page1);
+                        thirdActivity.showPage(thirdActivity.pageOneText);
                         break;
                     }
                 } else {
                     thirdActivity.currentPage = 1;
-                    thirdActivity.showPage(thirdActivity.page1);
+                    thirdActivity.showPage(thirdActivity.pageOneText);
                     break;
                 }
             case 1:
@@ -57,35 +57,32 @@ public final class ThirdActivityClickListener implements View.OnClickListener {
                 if (pageOnNext != 1) {
                     if (pageOnNext == 2) {
                         thirdActivityOnNext.currentPage = 3;
-                        thirdActivityOnNext.showPage(thirdActivityOnNext.page3);
-                        // Runs only on the step from page 2 to page 3, not on any other way of
-                        // reaching that page.
-                        thirdActivityOnNext.onThirdPageShown();
+                        thirdActivityOnNext.showPage(thirdActivityOnNext.pageThreeText);
                         break;
                     } else if (pageOnNext == 3) {
                         thirdActivityOnNext.currentPage = 4;
-                        thirdActivityOnNext.showPage(thirdActivityOnNext.page4);
+                        thirdActivityOnNext.showPage(thirdActivityOnNext.pageFourText);
                         break;
                     } else {
                         thirdActivityOnNext.currentPage = 5;
-                        thirdActivityOnNext.showPage(thirdActivityOnNext.page5);
+                        thirdActivityOnNext.showPage(thirdActivityOnNext.pageFiveText);
                         break;
                     }
                 } else {
                     thirdActivityOnNext.currentPage = 2;
-                    thirdActivityOnNext.showPage(thirdActivityOnNext.page2);
+                    thirdActivityOnNext.showPage(thirdActivityOnNext.pageTwoText);
                     break;
                 }
             case 2:
                 ThirdActivity thirdActivityOnFirst = this.activity;
                 thirdActivityOnFirst.currentPage = 1;
-                thirdActivityOnFirst.showPage(thirdActivityOnFirst.page1);
+                thirdActivityOnFirst.showPage(thirdActivityOnFirst.pageOneText);
                 break;
             // Every action code other than 0, 1 and 2 jumps to the last page.
             default:
                 ThirdActivity thirdActivityOnLast = this.activity;
                 thirdActivityOnLast.currentPage = 5;
-                thirdActivityOnLast.showPage(thirdActivityOnLast.page5);
+                thirdActivityOnLast.showPage(thirdActivityOnLast.pageFiveText);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import hpa.application.tellero.OldQuestions.SpecificQuestionActivity;
 /**
  * Callback that, selected by index, only reads a static field of one of the app's activities.
  */
-public final class ActivityPreloader implements T0.b_2 {
+public final class ActivityPreloader implements triggers.Trigger {
 
     public final int index;
 
@@ -27,17 +27,17 @@ public final class ActivityPreloader implements T0.b_2 {
      * The read value is discarded.
      */
     @Override
-    public void a() {
+    public void fire() {
         // Indices 0 to 8 each name one activity. Any other index, including negative ones, falls
         // through to SpecificQuestionActivity.
         switch (index) {
-            case 0: { int v = CategoryActivity.DEFAULT_VALUE; return; }
-            case 1: { int v = MainActivity.DEFAULT_VALUE; return; }
-            case 2: { int v = McqActivity.DEFAULT_VALUE; return; }
+            case 0: { int v = CategoryActivity.DEFAULT_CODE; return; }
+            case 1: { int v = MainActivity.DEFAULT_CODE; return; }
+            case 2: { int v = McqActivity.DEFAULT_CODE; return; }
             case 3: { int v = McqPageActivity.ZERO; return; }
             case 4: { int v = Mcq1Activity.startValue; return; }
             case 5: { int v = Mcq2Activity.DEFAULT_VALUE; return; }
-            case 6: { int v = Mcq3Activity.DEFAULT_VALUE; return; }
+            case 6: { int v = Mcq3Activity.DEFAULT_STATE; return; }
             case 7: { int v = OldQuestionDetailsActivity.DEFAULT_VALUE; return; }
             case 8: { int v = OldQuestionsActivity.DEFAULT_VALUE; return; }
             default: { int v = SpecificQuestionActivity.DEFAULT_VALUE; return; }

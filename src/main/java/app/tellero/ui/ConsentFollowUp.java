@@ -1,6 +1,6 @@
 package app.tellero.ui;
 
-import D1.Z_2;
+import consent.ConsentFormLoader;
 
 import hpa.application.tellero.MainActivity;
 
@@ -18,7 +18,7 @@ public final class ConsentFollowUp {
     /** Reads the stored consent status (the value is not used) and loads the consent form again. */
     public void continueAfterConsent() {
         MainActivity activity = this.activity;
-        Z_2 consentInformation = activity.consentInformation;
+        ConsentFormLoader consentInformation = activity.formLoader;
         boolean initialized;
         synchronized (consentInformation.d) {
             initialized = consentInformation.e;

@@ -21,9 +21,9 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // The index has no effect on behaviour. Each case only differs in which class it
         // initialises before dismissing.
         switch (index) {
-            case 0: { int v = McqActivity.DEFAULT_VALUE; dialog.dismiss(); return; }
-            case 1: { int v = McqActivity.DEFAULT_VALUE; dialog.dismiss(); return; }
-            case 2: { int v = McqActivity.DEFAULT_VALUE; dialog.dismiss(); return; }
+            case 0: { int v = McqActivity.DEFAULT_CODE; dialog.dismiss(); return; }
+            case 1: { int v = McqActivity.DEFAULT_CODE; dialog.dismiss(); return; }
+            case 2: { int v = McqActivity.DEFAULT_CODE; dialog.dismiss(); return; }
             default: { int v = McqPageActivity.ZERO; dialog.dismiss(); return; }
         }
     }

@@ -1,10 +1,12 @@
 package app.tellero.ui;
 
-import D1.G_2;
-import D1.Y_2;
-import D1.Z_2;
 import D1.p_2;
 import D1.r_2;
+
+import consent.ConsentException;
+import consent.ConsentForm;
+import consent.ConsentFormLoader;
+import consent.FormUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,6 +20,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
 import hpa.application.tellero.MainActivity;
 
 /**
@@ -25,7 +32,7 @@ import hpa.application.tellero.MainActivity;
  * (the index selects immediate or flexible handling) and the consent form flow.
  */
 public final class MainActivityCallbacks
-        implements K1.e_2, r2.a_2, r2.d_2, ActivityResultCallback<ActivityResult> {
+        implements OnSuccessListener<Object>, r2.a_2, r2.d_2, ActivityResultCallback<ActivityResult> {
 
     public final int index;
     public final MainActivity activity;
@@ -37,7 +44,7 @@ public final class MainActivityCallbacks
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        int v = MainActivity.DEFAULT_VALUE;
+        int v = MainActivity.DEFAULT_CODE;
         MainActivity activity = this.activity;
         // Only a non-OK result code is reported. Success and cancellation by the user both differ
         // from RESULT_OK, so a cancelled update also shows this toast.
@@ -51,36 +58,33 @@ public final class MainActivityCallbacks
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         MainActivity activity = this.activity;
-        // Assumes the task result is always an n2.a_2; any other type throws ClassCastException.
-        n2.a_2 updateInfo = (n2.a_2) o;
+        // Assumes the task result is always an AppUpdateInfo; any other type throws ClassCastException.
+        AppUpdateInfo updateInfo = (AppUpdateInfo) o;
         // Index 0 handles availability value 3, every other index handles value 2.
         switch (index) {
             case 0: {
-                int v = MainActivity.DEFAULT_VALUE;
-                if (updateInfo.a == 3) {
-                    ActivityResultLauncher launcher = activity.updateLauncher;
+                int v = MainActivity.DEFAULT_CODE;
+                if (updateInfo.updateAvailability() == 3) {
+                    ActivityResultLauncher launcher = activity.permissionLauncher;
                     // Default options, with none of the builder flags changed in the default
                     // branch.
-                    n2.l_2 options = n2.l_2.a().a();
-                    n2.e_2.b(updateInfo, launcher, options);
+                    AppUpdateOptions options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build();
+                    activity.consentInformation.startUpdateFlowForResult(updateInfo, launcher, options);
                 }
                 return;
             }
             default: {
-                int v = MainActivity.DEFAULT_VALUE;
-                // The flow starts only when the options are accepted by updateInfo.a(...). A null
-                // there means this update type is not allowed, and nothing is launched.
-                if (updateInfo.a == 2 && updateInfo.a(n2.l_2.a().a()) != null) {
-                    ActivityResultLauncher launcher = activity.updateLauncher;
-                    n2.k_2 optionsBuilder = n2.l_2.a();
-                    optionsBuilder.b = true;
-                    // Sets bit 2 in the builder's flag byte while keeping the bits already set.
-                    // For example, c = 1 becomes 3.
-                    optionsBuilder.c = (byte) (2 | optionsBuilder.c);
-                    n2.l_2 options = optionsBuilder.a();
-                    n2.e_2.b(updateInfo, launcher, options);
+                int v = MainActivity.DEFAULT_CODE;
+                // The flow starts only when updateInfo allows the options. If this update type is
+                // not allowed, nothing is launched.
+                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {
+                    ActivityResultLauncher launcher = activity.permissionLauncher;
+                    AppUpdateOptions.Builder optionsBuilder = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE);
+                    optionsBuilder.setAllowAssetPackDeletion(true);
+                    AppUpdateOptions options = optionsBuilder.build();
+                    activity.consentInformation.startUpdateFlowForResult(updateInfo, launcher, options);
                 }
                 return;
             }
@@ -92,15 +96,15 @@ public final class MainActivityCallbacks
         MainActivity activity = this.activity;
         // The form is loaded only once that reference has been set. Before then the call is
         // skipped, not retried.
-        if (activity.consentInformation.c.b.get() != null) {
+        if (activity.formLoader.c.pendingForm.get() != null) {
             activity.loadConsentForm();
         }
     }
 
     @Override
-    public void j(D1.k_2 consentForm) {
+    public void j(ConsentForm consentForm) {
         MainActivity activity = this.activity;
-        Z_2 consentInformation = activity.consentInformation;
+        ConsentFormLoader consentInformation = activity.formLoader;
         boolean initialized;
         // The initialised flag is read under the lock in consentInformation.d. Reading it outside
         // could see a stale value from another thread.
@@ -110,7 +114,7 @@ public final class MainActivityCallbacks
         // Only show the form when the stored consent status is 2.
         if ((!initialized ? 0 : consentInformation.a.b.getInt("consent_status", 0)) == 2) {
             ConsentFollowUp followUp = new ConsentFollowUp(activity);
-            Handler handler = G_2.a;
+            Handler handler = FormUtils.mainHandler;
             // Must run on the main thread. Otherwise it throws before any form state is changed.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
@@ -118,8 +122,8 @@ public final class MainActivityCallbacks
             // The flag flips false to true exactly once per form. A second show only reports an
             // error, and then falls through to the follow-up.
             if (!consentForm.h.compareAndSet(false, true)) {
-                new Y_2(!consentForm.l ? "ConsentForm#show can only be invoked once."
-                        : "Privacy options form is being loading. Please try again later.", 3).a();
+                new ConsentException(!consentForm.l ? "ConsentForm#show can only be invoked once."
+                        : "Privacy options form is being loading. Please try again later.", 3).toFormError();
             } else {
                 r_2 formView = consentForm.g;
                 D1.c formCallback = formView.k;
@@ -152,7 +156,7 @@ public final class MainActivityCallbacks
                     consentForm.g.a("UMP_messagePresented", "");
                     return;
                 }
-                new Y_2("Activity with null windows is passed in.", 3).a();
+                new ConsentException("Activity with null windows is passed in.", 3).toFormError();
             }
             // Reached whenever the form could not be shown, so the app still continues.
             followUp.continueAfterConsent();

@@ -40,14 +40,14 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                 // string is missing.
                 activity.attemptCount++;
                 activity.highlightCorrectCard();
-                String correctAnswer = activity.cardAnswer;
+                String correctAnswer = activity.currentAnswer;
                 // With no answer string, nothing is scheduled. The cards stay disabled and the
                 // timer stays stopped, so the page does not move on.
                 if (correctAnswer == null) {
                     Log.v("Hpa", "No Answer String");
                     return;
                 }
-                // An exact, case-sensitive match against the letter: "a" equals cardAnswer only if
+                // An exact, case-sensitive match against the letter: "a" equals currentAnswer only if
                 // it is the lowercase letter.
                 if (correctAnswer.equals(activity.savedText)) {
                     activity.cardA.setCardBackgroundColor(Color.parseColor("#197502"));
@@ -71,7 +71,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                 activity.countDownTimer.cancel();
                 activity.attemptCount++;
                 activity.highlightCorrectCard();
-                String correctAnswer = activity.cardAnswer;
+                String correctAnswer = activity.currentAnswer;
                 if (correctAnswer == null) {
                     Log.v("Hpa", "No Answer String");
                     return;
@@ -101,7 +101,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                 activity.highlightCorrectCard();
                 activity.countDownTimer.cancel();
                 activity.attemptCount++;
-                String correctAnswer = activity.cardAnswer;
+                String correctAnswer = activity.currentAnswer;
                 if (correctAnswer == null) {
                     Log.v("Hpa", "No Answer String");
                     return;
@@ -128,7 +128,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                 activity.highlightCorrectCard();
                 activity.countDownTimer.cancel();
                 activity.attemptCount++;
-                String correctAnswer = activity.cardAnswer;
+                String correctAnswer = activity.currentAnswer;
                 if (correctAnswer == null) {
                     Log.v("Hpa", "No Answer String");
                     return;

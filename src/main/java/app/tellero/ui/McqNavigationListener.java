@@ -3,6 +3,8 @@ package app.tellero.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import hpa.application.tellero.Mcq.Mcq1Activity;
 import hpa.application.tellero.Mcq.Mcq2Activity;
 import hpa.application.tellero.Mcq.Mcq3Activity;
@@ -21,9 +23,9 @@ public final class McqNavigationListener implements DialogInterface.OnClickListe
      * Cases 0 to 2 require an McqActivity host and the default case an McqPageActivity host. A
      * mismatch throws ClassCastException.
      */
-    public final e.i_2 host;
+    public final AppCompatActivity host;
 
-    public McqNavigationListener(e.i_2 host, int index) {
+    public McqNavigationListener(AppCompatActivity host, int index) {
         this.index = index;
         this.host = host;
     }
@@ -32,7 +34,7 @@ public final class McqNavigationListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (index) {
             case 0: {
-                int v = McqActivity.DEFAULT_VALUE;
+                int v = McqActivity.DEFAULT_CODE;
                 McqActivity activity = (McqActivity) host;
                 Intent intent = new Intent(activity, Mcq1Activity.class);
                 activity.startActivity(intent);
@@ -42,7 +44,7 @@ public final class McqNavigationListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                int v = McqActivity.DEFAULT_VALUE;
+                int v = McqActivity.DEFAULT_CODE;
                 McqActivity activity = (McqActivity) host;
                 Intent intent = new Intent(activity, Mcq2Activity.class);
                 activity.startActivity(intent);
@@ -50,7 +52,7 @@ public final class McqNavigationListener implements DialogInterface.OnClickListe
                 return;
             }
             case 2: {
-                int v = McqActivity.DEFAULT_VALUE;
+                int v = McqActivity.DEFAULT_CODE;
                 McqActivity activity = (McqActivity) host;
                 Intent intent = new Intent(activity, Mcq3Activity.class);
                 activity.startActivity(intent);

@@ -24,13 +24,13 @@ public final class McqPageStepper implements Runnable {
     @Override
     public void run() {
         McqPageActivity activity = this.activity;
-        // Cases 0 to 4, 13, 14 and default call prepareNextQuestion. Each then posts a partner
+        // Cases 0 to 4, 13, 14 and default call clearCardHighlight. Each then posts a partner
         // case 10 ms later, which calls showNextQuestion and resets one card to white. For
         // example, 0 pairs with 6 and resets card D.
         switch (index) {
             case 0: {
                 int v = McqPageActivity.ZERO;
-                activity.prepareNextQuestion();
+                activity.clearCardHighlight();
                 // The 10 ms delay lets the prepare step run before the question is shown in a
                 // later main-loop message.
                 new Handler(Looper.getMainLooper())
@@ -39,28 +39,28 @@ public final class McqPageStepper implements Runnable {
             }
             case 1: {
                 int v = McqPageActivity.ZERO;
-                activity.prepareNextQuestion();
+                activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 12), 10L);
                 return;
             }
             case 2: {
                 int v = McqPageActivity.ZERO;
-                activity.prepareNextQuestion();
+                activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 10), 10L);
                 return;
             }
             case 3: {
                 int v = McqPageActivity.ZERO;
-                activity.prepareNextQuestion();
+                activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 7), 10L);
                 return;
             }
             case 4: {
                 int v = McqPageActivity.ZERO;
-                activity.prepareNextQuestion();
+                activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 11), 10L);
                 return;
@@ -125,14 +125,14 @@ public final class McqPageStepper implements Runnable {
             }
             case 13: {
                 int v = McqPageActivity.ZERO;
-                activity.prepareNextQuestion();
+                activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 9), 10L);
                 return;
             }
             case 14: {
                 int v = McqPageActivity.ZERO;
-                activity.prepareNextQuestion();
+                activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 5), 10L);
                 return;
@@ -140,7 +140,7 @@ public final class McqPageStepper implements Runnable {
             // Only index 15 is posted to reach here, from a correct answer on card D.
             default: {
                 int v = McqPageActivity.ZERO;
-                activity.prepareNextQuestion();
+                activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 8), 10L);
                 return;

@@ -2,8 +2,9 @@ package app.tellero.ui;
 
 import android.view.View;
 
-import dialogs.CancelClickListener;
-import dialogs.ConfirmClickListener;
+import androidx.appcompat.app.AlertDialog;
+
+import listeners.ConfirmClickListener;
 
 import hpa.application.tellero.McqActivity;
 
@@ -24,46 +25,46 @@ public final class McqStartDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         McqActivity activity = this.activity;
-        // Index 0 pairs ConfirmClickListener(activity, 3) with CancelClickListener(1). Indices 1
+        // Index 0 pairs ConfirmClickListener(activity, 3) with DismissDialogListener(1). Indices 1
         // to 3 start tests 1 to 3 through McqNavigationListener indices 0 to 2.
         switch (index) {
             case 0: {
-                int v = McqActivity.DEFAULT_VALUE;
-                J.h_2 builder = new J.h_2(activity);
-                ((e.c) builder.k).d = "Are you ready?";
+                int v = McqActivity.DEFAULT_CODE;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage("Are you ready?");
                 // The positive button runs only after the user confirms. The dialog itself starts
                 // nothing.
-                builder.j(new ConfirmClickListener(activity, 3));
-                builder.i(new CancelClickListener(1));
-                builder.g().show();
+                builder.setPositiveButton("Yes", new ConfirmClickListener(activity, 3));
+                builder.setNegativeButton("No", new DismissDialogListener(1));
+                builder.create().show();
                 return;
             }
             case 1: {
-                int v = McqActivity.DEFAULT_VALUE;
-                J.h_2 builder = new J.h_2(activity);
-                ((e.c) builder.k).d = "Are you ready?";
-                builder.j(new McqNavigationListener(activity, 0));
+                int v = McqActivity.DEFAULT_CODE;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage("Are you ready?");
+                builder.setPositiveButton("Yes", new McqNavigationListener(activity, 0));
                 // The negative button only closes the dialog, and the level screen stays open.
-                builder.i(new DismissDialogListener(1));
-                builder.g().show();
+                builder.setNegativeButton("No", new DismissDialogListener(1));
+                builder.create().show();
                 return;
             }
             case 2: {
-                int v = McqActivity.DEFAULT_VALUE;
-                J.h_2 builder = new J.h_2(activity);
-                ((e.c) builder.k).d = "Are you ready?";
-                builder.j(new McqNavigationListener(activity, 1));
-                builder.i(new DismissDialogListener(2));
-                builder.g().show();
+                int v = McqActivity.DEFAULT_CODE;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage("Are you ready?");
+                builder.setPositiveButton("Yes", new McqNavigationListener(activity, 1));
+                builder.setNegativeButton("No", new DismissDialogListener(2));
+                builder.create().show();
                 return;
             }
             default: {
-                int v = McqActivity.DEFAULT_VALUE;
-                J.h_2 confirm = new J.h_2(activity);
-                ((e.c) confirm.k).d = "Are you ready?";
-                confirm.j(new McqNavigationListener(activity, 2));
-                confirm.i(new DismissDialogListener(0));
-                confirm.g().show();
+                int v = McqActivity.DEFAULT_CODE;
+                AlertDialog.Builder confirm = new AlertDialog.Builder(activity);
+                confirm.setMessage("Are you ready?");
+                confirm.setPositiveButton("Yes", new McqNavigationListener(activity, 2));
+                confirm.setNegativeButton("No", new DismissDialogListener(0));
+                confirm.create().show();
                 return;
             }
         }

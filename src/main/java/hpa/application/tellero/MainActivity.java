@@ -16,46 +16,36 @@ import consent.FormUtils;
 import consent.InstanceProvider;
 import consent.LazyProvider;
 
-import tasks.ExecutorHolder;
-import tasks.ListenableTask;
-import tasks.MainThreadExecutor;
-import tasks.SuccessListenerEntry;
-
 import callbacks.SimpleCallback;
 
-import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.B_2;
-
-import navigation.NavigationSelectionListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.y0_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import base.BaseActivity;
-
-import services.AdsLoader;
-import services.ConsentInformationProvider;
-import services.ServiceComponent;
-
-import support.ContextHolder;
+import ads.AdsLoader;
 
 import app.ui.ActionRunner;
 import app.tellero.ui.ActivityPreloader;
-import ui.MainCallback;
+import app.tellero.ui.MainActivityCallbacks;
 import app.tellero.ui.MainMenuClickListener;
 
 /**
@@ -63,11 +53,11 @@ import app.tellero.ui.MainMenuClickListener;
  */
 public class MainActivity
 
-        extends BaseActivity
+        extends AppCompatActivity
 
-        implements NavigationSelectionListener {
+        implements NavigationView.OnNavigationItemSelectedListener {
 
-    public ConsentInformationProvider
+    public AppUpdateManager
             consentInformation;
 
     public ConsentFormLoader
@@ -103,8 +93,8 @@ public class MainActivity
      */
     public final void loadConsentForm() {
 
-        MainCallback onLoaded =
-                new MainCallback(this, 2);
+        MainActivityCallbacks onLoaded =
+                new MainActivityCallbacks(this, 2);
 
         SimpleCallback onError =
                 new SimpleCallback(2);
@@ -224,76 +214,28 @@ public class MainActivity
                         adView
                 );
 
-        ServiceComponent component;
-
-        // One ServiceComponent per process, created under the AdsLoader lock by whichever activity
-        // gets here first. It prefers the application context so it does not hold this activity,
-        // falling back to the activity only if that is null.
-        synchronized (AdsLoader.class) {
-
-            if (AdsLoader.component == null) {
-
-                Context applicationContext;
-
-                ContextHolder contextHolder =
-                        new ContextHolder(
-                                (applicationContext = getApplicationContext()) == null
-                                        ? this
-                                        : applicationContext,
-                                false
-                        );
-
-                AdsLoader.component =
-                        new ServiceComponent(contextHolder);
-
-            }
-
-            component = AdsLoader.component;
-
-        }
-
         // Read again in onResume, which always runs after onCreate.
         consentInformation =
-                (ConsentInformationProvider) component
-                        .consentInformationProvider
-                        .get();
+                AppUpdateManagerFactory.create(this);
 
-        B_2 contract =
-                new B_2(3);
+        ActivityResultContracts.StartIntentSenderForResult contract =
+                new ActivityResultContracts.StartIntentSenderForResult();
 
-        MainCallback resultCallback =
-                new MainCallback(this, 3);
+        MainActivityCallbacks resultCallback =
+                new MainActivityCallbacks(this, 3);
 
         // Registering with a lifecycle owner must happen before the activity starts, so this stays
-        // in onCreate. The counter keeps each key unique.
-        String key =
-                "activity_rq#" + this.nextLocalRequestCode.getAndIncrement();
-
+        // in onCreate.
         permissionLauncher =
-                activityResultRegistry.register(
-                        key,
-                        this,
+                registerForActivityResult(
                         contract,
                         resultCallback
                 );
 
-        ListenableTask infoTask =
-                consentInformation.requestInfo();
+        MainActivityCallbacks onInfo =
+                new MainActivityCallbacks(this, 4);
 
-        MainCallback onInfo =
-                new MainCallback(this, 4);
-
-        MainThreadExecutor executor =
-                ExecutorHolder.mainThread;
-
-        SuccessListenerEntry entry =
-                new SuccessListenerEntry(executor, onInfo);
-
-        // Adding the listener first and then checking completion delivers a result even if the
-        // task already finished.
-        infoTask.listeners.add(entry);
-
-        infoTask.notifyIfComplete();
+        consentInformation.getAppUpdateInfo().addOnSuccessListener(onInfo);
 
         y0_2
                 requestOptions =
@@ -326,7 +268,7 @@ public class MainActivity
                 .load(
                         this,
                         requestOptions,
-                        new MainCallback(this, 1),
+                        new MainActivityCallbacks(this, 1),
                         new SimpleCallback(4)
                 );
 
@@ -352,7 +294,7 @@ public class MainActivity
                             true
                     );
 
-            getSupportActionBar().showHomeIndicator();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         }
 
@@ -432,23 +374,10 @@ public class MainActivity
         // screen.
         if (item.getItemId() == android.R.id.home) {
 
-            DrawerLayout layout = drawerLayout;
-
-            View drawer =
-                    layout.findDrawerWithGravity(8388611);
-
-            if (drawer == null) {
-
-                // A layout without a start drawer makes Up throw rather than do nothing.
-                throw new IllegalArgumentException(
-                        "No drawer view found with gravity " + DrawerLayout.gravityToString(8388611)
-                );
-
-            }
-
-            layout
+            // A layout without a start drawer makes Up throw rather than do nothing.
+            drawerLayout
                     .openDrawer(
-                            drawer
+                            GravityCompat.START
                     );
 
             return true;
@@ -460,7 +389,7 @@ public class MainActivity
     }
 
     /**
-     * Asks for consent information on every resume. Together with the request in onCreate, a fresh
+     * Asks for update information on every resume. Together with the request in onCreate, a fresh
      * launch asks twice, with callback codes 4 and then 0.
      */
     @Override
@@ -468,21 +397,30 @@ public class MainActivity
 
         super.onResume();
 
-        ListenableTask infoTask =
-                consentInformation.requestInfo();
+        MainActivityCallbacks onInfo =
+                new MainActivityCallbacks(this, 0);
 
-        MainCallback onInfo =
-                new MainCallback(this, 0);
+        consentInformation.getAppUpdateInfo().addOnSuccessListener(onInfo);
 
-        MainThreadExecutor executor =
-                ExecutorHolder.mainThread;
+    }
 
-        SuccessListenerEntry entry =
-                new SuccessListenerEntry(executor, onInfo);
+    /**
+     * The drawer's About item opens AboutActivity; the drawer closes.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(
+            MenuItem item
+    ) {
 
-        infoTask.listeners.add(entry);
+        if (item.getItemId() == R.id.nav_about) {
 
-        infoTask.notifyIfComplete();
+            startActivity(new Intent(this, AboutActivity.class));
+
+        }
+
+        drawerLayout.closeDrawer(GravityCompat.START);
+
+        return true;
 
     }
 

@@ -10,10 +10,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ActionRunner;
-import services.AdsLoader;
+import ads.AdsLoader;
 import app.tellero.ui.ActivityPreloader;
 import app.tellero.ui.McqStartDialogListener;
 
@@ -22,7 +22,7 @@ import app.tellero.ui.McqStartDialogListener;
  */
 public class McqActivity
 
-        extends BaseActivity {
+        extends AppCompatActivity {
 
     public static final int
             DEFAULT_CODE = 0;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,10 +21,10 @@ import app.ui.ActionRunner;
 import ads.AdsLoader;
 import model.QuestionItem;
 import app.tellero.ui.ActivityPreloader;
-import ui.CountdownTimer;
+import helpers.QuizTimer;
 import app.tellero.ui.McqAnswerClickListener;
 
-public class McqPageActivity extends i_2 {
+public class McqPageActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
     public CardView cardA, cardB, cardC, cardD;
@@ -42,7 +42,7 @@ public class McqPageActivity extends i_2 {
   public String currentQuestion;
   public String choiceA, choiceB, choiceC, choiceD, currentAnswer;
   public ArrayList<QuestionItem> questionList;
-   public CountdownTimer countDownTimer;
+   public QuizTimer countDownTimer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class McqPageActivity extends i_2 {
 
 //Ad work code
         AdView bannerAdHp = findViewById(R.id.bannerAdHp);
-        MobileAds.a(McqPageActivity.this, new ActivityPreloader(3));
+        MobileAds.initialize(McqPageActivity.this, new ActivityPreloader(3));
         AdsLoader.load(bannerAdHp);
         questionText = findViewById(R.id.questionText);
         choiceAText = findViewById(R.id.AText);
@@ -110,7 +110,7 @@ public class McqPageActivity extends i_2 {
         // displayed serial number says nothing about which question it is.
         Collections.shuffle(questionList);
         // The timer must exist before showNextQuestion runs, since that method starts it.
-        countDownTimer = new CountdownTimer(McqPageActivity.this, 0);
+        countDownTimer = new QuizTimer(McqPageActivity.this, 0);
         // The first question is shown before the click listeners are set, so currentAnswer is
         // already filled when any card can be tapped.
         showNextQuestion();
@@ -121,7 +121,7 @@ public class McqPageActivity extends i_2 {
         cardB.setOnClickListener(new McqAnswerClickListener(this,1));
         cardC.setOnClickListener(new McqAnswerClickListener(this,2));
         cardD.setOnClickListener(new McqAnswerClickListener(this,3));
-        n().a(this, new ActionRunner(this, 13));
+        getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 13));
     }
     
     public final void showCorrect(){

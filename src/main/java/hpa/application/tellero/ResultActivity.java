@@ -1,6 +1,6 @@
 package hpa.application.tellero;
 
-import retry.RetryHandler;
+import interstitial.RetryHandler;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ActionRunner;
 import ads.AdsLoader;
 import app.ads.InterstitialLoader;
 
-public class ResultActivity extends i_2 {
+public class ResultActivity extends AppCompatActivity {
 	public static final int ZERO = 0;
 	public TextView attemptText, remainingText, correctText, incorrectText, notAttemptedText;
 	public int qAttempt,correctAns,incorrectAns,notAttempt,notAttemptTotal;
@@ -27,7 +27,7 @@ public class ResultActivity extends i_2 {
 		
 		//Ad
 		AdView bannerAdHp = findViewById(R.id.bannerAdHp);
-		MobileAds.a(ResultActivity.this,new InterstitialLoader(this,9));
+		MobileAds.initialize(ResultActivity.this,new InterstitialLoader(this,9));
         AdsLoader.load(bannerAdHp);
         
         attemptText = findViewById(R.id.attemptedTxt);
@@ -53,6 +53,6 @@ public class ResultActivity extends i_2 {
 		correctText.setText(correctAns + "");
 		incorrectText.setText(incorrectAns + "");
 		notAttemptedText.setText(notAttemptTotal+ "");
-        n().a(this, new ActionRunner(this, 14));
+        getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 14));
 	}
 }

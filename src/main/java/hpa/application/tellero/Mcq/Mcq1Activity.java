@@ -14,10 +14,10 @@ import com.google.android.gms.ads.MobileAds;
 
 import app.tellero.ui.ActivityPreloader;
 import ads.AdsLoader;
-import ui.QuestionTimer;
+import helpers.QuizTimer;
 import app.ui.ActionRunner;
 import activityactions.Mcq1AnswerClickListener;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import model.QuestionItem;
 
 import hpa.application.tellero.R;
@@ -26,13 +26,13 @@ import hpa.application.tellero.ResultActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class Mcq1Activity extends BaseActivity {
+public class Mcq1Activity extends AppCompatActivity {
     public static final int startValue = 0;
     public String questionTextString, optionTextA, optionTextB, optionTextC, optionTextD, previousAnswer;
     public String correctAnswer;
     public TextView questionText, optionViewA, optionViewB, optionViewC, optionViewD, headerText, feedbackText, progressText;
     public CardView optionCardA, optionCardB, optionCardC, optionCardD;
-    public QuestionTimer countDownTimer;
+    public QuizTimer countDownTimer;
 
     public ArrayList<QuestionItem> questions;
 
@@ -110,12 +110,12 @@ public class Mcq1Activity extends BaseActivity {
 
             Log.e("hpa",String.valueOf(questionIndex));
 
-            questionTextString = questions.get(questionIndex).questionText;
+            questionTextString = questions.get(questionIndex).question;
             optionTextA = questions.get(questionIndex).optionA;
             optionTextB = questions.get(questionIndex).optionB;
             optionTextC = questions.get(questionIndex).optionC;
             optionTextD = questions.get(questionIndex).optionD;
-            String askedAnswer = questions.get(questionIndex).answer;
+            String askedAnswer = questions.get(questionIndex).correctAnswer;
             // questionNumber is read before the increment below. It is 1-based: index 2 gives "Q3"
             // and a progress of "3/" followed by the list size.
             questionNumber = questionIndex + 1;
@@ -203,7 +203,7 @@ public class Mcq1Activity extends BaseActivity {
         setContentView(R.layout.pracrice);
 
         AdView adView = findViewById(R.id.dummy_lona_lul);
-        MobileAds.a(Mcq1Activity.this,new ActivityPreloader(4));
+        MobileAds.initialize(Mcq1Activity.this,new ActivityPreloader(4));
         AdsLoader.load(adView);
 
         questionText =  findViewById(R.id.quest_pravuep);
@@ -632,7 +632,7 @@ public class Mcq1Activity extends BaseActivity {
         Collections.shuffle(questions);
         // The timer is created before nextQuestion(), because nextQuestion() starts it straight
         // away.
-        countDownTimer = new QuestionTimer(Mcq1Activity.this,1);
+        countDownTimer = new QuizTimer(Mcq1Activity.this,1);
         nextQuestion();
 
         // The second argument is the option position: 0 to 3 stand for cards A to D, in the same

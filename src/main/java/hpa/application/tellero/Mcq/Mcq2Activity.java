@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.tellero.ui.ActivityPreloader;
 import helpers.QuizTimer;
@@ -31,7 +31,7 @@ import model.Question;
 
 import ads.AdsLoader;
 
-public class Mcq2Activity extends BaseActivity {
+public class Mcq2Activity extends AppCompatActivity {
 
     public String currentQuestion, currentOptionA, currentOptionB, currentOptionC, currentOptionD;
     public String correctKey;
@@ -69,7 +69,7 @@ public class Mcq2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multiple_choice2);
         AdView mAdView = findViewById(R.id.adView);
-        MobileAds.a(this,new ActivityPreloader(5));
+        MobileAds.initialize(this,new ActivityPreloader(5));
         AdsLoader.load(mAdView);
         questionText= findViewById(R.id.questionText);
         optionAText = findViewById(R.id.option_a_text);
@@ -148,7 +148,7 @@ public class Mcq2Activity extends BaseActivity {
        cardOptionB.setOnClickListener(new Mcq2ClickListener(this, 1));
         cardOptionC.setOnClickListener(new Mcq2ClickListener(this, 2));
        cardOptionD.setOnClickListener(new Mcq2ClickListener(this, 3));
-       getDispatcher().addListener(this, new ActionRunner(this, 16));
+       getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 16));
     }
     /**
      * This uses the same green as the highlighted correct card. showIncorrect uses red instead.
@@ -209,7 +209,7 @@ public class Mcq2Activity extends BaseActivity {
              currentOptionB = ((Question) questions.get(questionIndex)).optionB;
              currentOptionC = ((Question) questions.get(questionIndex)).optionC;
             currentOptionD = ((Question) questions.get(questionIndex)).optionD;
-            String correctAnsOption = ((Question) questions.get(questionIndex)).correctKey;
+            String correctAnsOption = ((Question) questions.get(questionIndex)).correctAnswer;
                 questionNumber = questionIndex + 1;
                 // These locals only copy the current fields. The texts on screen are built from
                 // them with "Q<n>. " and "a) " to "d) " prefixes.

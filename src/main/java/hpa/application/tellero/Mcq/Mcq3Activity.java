@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ActionRunner;
 
-import timers.CountdownTimer;
+import helpers.QuizTimer;
 
 import activityactions.Mcq3ClickListener;
 
@@ -30,18 +30,18 @@ import ads.AdsLoader;
 
 import model.Question;
 
-public class Mcq3Activity extends BaseActivity {
+public class Mcq3Activity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public TextView  questionView, optionAView, optionBView, optionCView, optionDView, headerView, resultView, progressView;
     public CardView optionACard, optionBCard, optionCCard, optionDCard;
 
-    public String userAnswer, questionText, optionA, optionB, optionC, optionD, correctAnswer;
+    public String pendingText, questionText, optionA, optionB, optionC, optionD, correctKey;
     /**
-     * iAttempt, iCorrect and iIncorrect start at zero and are only reported when the quiz ends.
+     * attemptCount, correctCount and incorrectCount start at zero and are only reported when the quiz ends.
      */
-    public int iAttempt = 0; public int iCorrect =0, iIncorrect = 0; public int i=0; public int qNo=1;
+    public int attemptCount = 0; public int correctCount =0, incorrectCount = 0; public int i=0; public int qNo=1;
     public ArrayList<Question> questions;
-    public CountdownTimer countdownTimer;
+    public QuizTimer countDownTimer;
 
 
 
@@ -75,12 +75,12 @@ public class Mcq3Activity extends BaseActivity {
     }
 
     /**
-     * Only the card for the correct answer is set back to white, since highlightCorrectOption only
-     * ever colours that card. Call it before correctAnswer moves on to the next question, or the
+     * Only the card for the correct answer is set back to white, since highlightCorrectCard only
+     * ever colours that card. Call it before correctKey moves on to the next question, or the
      * wrong card is reset.
      */
-    public final void resetOptionColor() {
-        switch (correctAnswer) {
+    public final void resetCardColor() {
+        switch (correctKey) {
             case "a":
                 optionACard.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 break;
@@ -102,8 +102,8 @@ public class Mcq3Activity extends BaseActivity {
     /**
      * Marks the correct card green, using the same colour as the "Correct" label.
      */
-    public final void highlightCorrectOption() {
-        switch (correctAnswer) {
+    public final void highlightCorrectCard() {
+        switch (correctKey) {
             case "a":
                 optionACard.setCardBackgroundColor(Color.parseColor("#197502"));
                 break;
@@ -128,7 +128,7 @@ public class Mcq3Activity extends BaseActivity {
         if (i < questions.size()) {
             Log.e("hpa", String.valueOf(i));
 
-            String QDa = questions.get(i).questionText;
+            String QDa = questions.get(i).question;
             String OA = questions.get(i).optionA;
             String OB = questions.get(i).optionB;
             String OC = questions.get(i).optionC;
@@ -144,10 +144,10 @@ public class Mcq3Activity extends BaseActivity {
             optionB = OB;
             optionC = OC;
             optionD = OD;
-            // correctAnswer holds one of the letters "a" to "d"; resetOptionColor and
-            // highlightCorrectOption both switch on it, so it must be set before either runs for
+            // correctKey holds one of the letters "a" to "d"; resetCardColor and
+            // highlightCorrectCard both switch on it, so it must be set before either runs for
             // this question.
-            correctAnswer = cor_ans;
+            correctKey = cor_ans;
 
             // i is advanced before the views and timer are updated, so any later call reads the
             // next question even if the user answers before the timer restarts.
@@ -159,7 +159,7 @@ public class Mcq3Activity extends BaseActivity {
             optionDView.setText("d) " + optionD);
             // The timer is started for each question as it is shown; the end-of-quiz branch
             // cancels it before leaving, so no timer callback fires against a finished activity.
-            countdownTimer.start();
+            countDownTimer.start();
 
             progressView.setText(qNo+"/"+questions.size());
             // Cards are made clickable again here because disableOptions turns them off once an
@@ -173,11 +173,11 @@ public class Mcq3Activity extends BaseActivity {
 
         // The counters are passed under fixed extra keys, which the results screen must read by
         // the same names.
-        countdownTimer.cancel();
+        countDownTimer.cancel();
     Intent resultIntent = new Intent(this, ResultActivity.class);
-    resultIntent.putExtra("qAttempt", iAttempt);
-    resultIntent.putExtra("correctAns", iCorrect);
-    resultIntent.putExtra("incorrectAns", iIncorrect);
+    resultIntent.putExtra("qAttempt", attemptCount);
+    resultIntent.putExtra("correctAns", correctCount);
+    resultIntent.putExtra("incorrectAns", incorrectCount);
     resultIntent.putExtra("notAttempt", questions.size());
     // finish() removes this quiz from the back stack, so going back from the results screen does
     // not return to a completed quiz.
@@ -196,7 +196,7 @@ public class Mcq3Activity extends BaseActivity {
         AdView adView = findViewById(R.id.adView);
         // Ads are initialised with an empty completion callback; loading does not wait for
         // initialisation to finish.
-        MobileAds.initialize(this, initializationStatus -> { });
+        MobileAds.initialize(this, () -> { });
         AdsLoader.load(adView);
 
         questionView = findViewById(R.id.Question);
@@ -267,7 +267,7 @@ public class Mcq3Activity extends BaseActivity {
 
 
         // Load first question
-        countdownTimer = new CountdownTimer(this, 3);
+        countDownTimer = new QuizTimer(this, 3);
         // The timer must exist before this call, because loadNextQuestion starts it straight away.
         loadNextQuestion();
 
@@ -279,6 +279,6 @@ public class Mcq3Activity extends BaseActivity {
 
         // Back presses are routed through this callback, which is registered against this
         // activity's lifecycle.
-        getBackDispatcher().addCallback(this, new ActionRunner(this, 17));
+        getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 17));
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import hpa.application.tellero.PDF.PDFViewerActivity;
 import hpa.application.tellero.R;
@@ -43,7 +43,7 @@ import models.QuestionItem;
  * Last screen of the list chain. It lists the question items saved under one id and title pair,
  * and tapping one opens it in the PDF viewer.
  */
-public class OldQuestionDetailsActivity extends i_2 implements OnItemClickListener {
+public class OldQuestionDetailsActivity extends AppCompatActivity implements OnItemClickListener {
 
     public Toolbar toolbar;
     public TextView titleView;
@@ -78,8 +78,8 @@ public class OldQuestionDetailsActivity extends i_2 implements OnItemClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_specific_old_question_details);
         AdView adView = findViewById(R.id.bannerAds);
-        MobileAds.a(this, new ActivityPreloader(7));
-        AdsLoader.loadBanner(adView);
+        MobileAds.initialize(this, new ActivityPreloader(7));
+        AdsLoader.load(adView);
 
         String id = getIntent().getStringExtra("id");
         String title = getIntent().getStringExtra("title");
@@ -88,9 +88,9 @@ public class OldQuestionDetailsActivity extends i_2 implements OnItemClickListen
         toolbar = findViewById(R.id.toolbarPut);
         titleView = findViewById(R.id.titleviewin);
 
-        C(toolbar);
-        if (u() != null)
-            u().P(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The id extra is shown as the heading here, not the title.
         titleView.setText(id);
@@ -147,7 +147,7 @@ public class OldQuestionDetailsActivity extends i_2 implements OnItemClickListen
         }
 
         // Register the back-press callback
-        n().a(this, new ActionRunner(this, 18));
+        getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 18));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import hpa.application.tellero.R;
 
@@ -38,7 +38,7 @@ import models.QuestionItem;
  * Middle screen of the chain. It lists the entries for one chosen paper and passes the tapped
  * title and id on to OldQuestionDetailsActivity.
  */
-public class SpecificQuestionActivity extends i_2 implements OnItemClickListener {
+public class SpecificQuestionActivity extends AppCompatActivity implements OnItemClickListener {
     public Toolbar toolbar;
     public TextView titleView;
     public RecyclerView recyclerView;
@@ -64,8 +64,8 @@ public class SpecificQuestionActivity extends i_2 implements OnItemClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_specific_old_question_view);
         AdView adView = findViewById(R.id.bannerAds);
-        MobileAds.a(this, new ActivityPreloader(9));
-        AdsLoader.loadBanner(adView);
+        MobileAds.initialize(this, new ActivityPreloader(9));
+        AdsLoader.load(adView);
 
         String title = getIntent().getStringExtra("title");
         solvedState = getIntent().getStringExtra("solved");
@@ -73,9 +73,9 @@ public class SpecificQuestionActivity extends i_2 implements OnItemClickListener
         toolbar = findViewById(R.id.toolbarPut);
         titleView = findViewById(R.id.titleviewin);
 
-        C(toolbar);
-        if (u() != null)
-            u().P(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleView.setText(title);
 
@@ -127,7 +127,7 @@ public class SpecificQuestionActivity extends i_2 implements OnItemClickListener
         }
 
         // Register the back-press callback
-        n().a(this, new ActionRunner(this, 20));
+        getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 20));
     }
 
     @Override

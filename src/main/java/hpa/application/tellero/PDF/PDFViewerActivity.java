@@ -1,11 +1,11 @@
 package hpa.application.tellero.PDF;
 
 import app.ads.BlockingWebViewClient;
-import app.ads.ConnectivityReceiver;
+import app.ads.DispatchReceiver;
 import app.ads.InterstitialLoader;
 import app.ads.ProgressWebChromeClient;
 
-import retry.RetryHandler;
+import interstitial.RetryHandler;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -25,9 +25,9 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import banner.AdsLoader;
+import ads.AdsLoader;
 
 import hpa.application.tellero.R;
 
@@ -35,10 +35,10 @@ import hpa.application.tellero.R;
  * Shows the page whose address arrives as the "id" extra in a WebView, keeping the view hidden
  * behind a progress bar until loading reports progress.
  */
-public class PDFViewerActivity extends BaseActivity
+public class PDFViewerActivity extends AppCompatActivity
 {
 
-    public ConnectivityReceiver connectivityReceiver;
+    public DispatchReceiver connectivityReceiver;
 
     public WebView webView;
 
@@ -67,7 +67,7 @@ public class PDFViewerActivity extends BaseActivity
 
         setContentView(R.layout.activity_pdf_viewer);
 
-        MobileAds.a(this, new InterstitialLoader(this, 0));
+        MobileAds.initialize(this, new InterstitialLoader(this, 0));
         AdView banner = (AdView) findViewById(R.id.bnrAdd);
 
         AdsLoader.load(banner);
@@ -109,7 +109,7 @@ public class PDFViewerActivity extends BaseActivity
 
         dialogCard = (CardView) view1.findViewById(R.id.dialog_card);
 
-        connectivityReceiver = new ConnectivityReceiver(this, 0);
+        connectivityReceiver = new DispatchReceiver(this, 0);
 
         // Registration happens only on API 24 and above, which is why onDestroy has to tolerate an
         // unregistered receiver.

@@ -5,7 +5,7 @@ import app.ads.InterstitialLoader;
 import app.ui.ActionRunner;
 import app.ui.EightActivityClickListener;
 
-import retry.RetryHandler;
+import interstitial.RetryHandler;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -20,9 +20,9 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import banner.AdsLoader;
+import ads.AdsLoader;
 
 import hpa.application.tellero.R;
 
@@ -30,7 +30,7 @@ import hpa.application.tellero.R;
  * Shows five pages of question text, one at a time, with previous, next, first and last buttons
  * and a page label above and below.
  */
-public class EightActivity extends BaseActivity {
+public class EightActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -58,7 +58,7 @@ public class EightActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eight);
 
-        MobileAds.a(this, new InterstitialLoader(this, 1));
+        MobileAds.initialize(this, new InterstitialLoader(this, 1));
         AdView banner = (AdView) findViewById(R.id.bnrAdd);
         AdsLoader.load(banner);
 
@@ -67,10 +67,10 @@ public class EightActivity extends BaseActivity {
         contentView = (TextView) findViewById(R.id.content_text);
 
 
-        C(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (u() != null) {
-            u().P(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         titleView.setText("MCS leh EXAM danga Mizo GK chhuak tawhte");
@@ -109,7 +109,7 @@ public class EightActivity extends BaseActivity {
 
         // The back press is routed through an ActionRunner so it can share the rules of
         // onBackNavigation.
-        n().a(this, new ActionRunner(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 0));
 
     }
 
@@ -158,7 +158,7 @@ public class EightActivity extends BaseActivity {
         pageLabelBottom.setText("Page " + currentPage + "/" + 5);
         updateButtons();
         // Scrolls back to the top, so a new page never opens partway down.
-        scrollView.k(NestedScrollView.FOCUS_UP);
+        scrollView.fullScroll(NestedScrollView.FOCUS_UP);
     }
 
     // When a handler is set it takes over closing the screen

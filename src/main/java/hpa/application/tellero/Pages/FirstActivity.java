@@ -1,6 +1,6 @@
 package hpa.application.tellero.Pages;
 
-import retry.RetryHandler;
+import interstitial.RetryHandler;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -15,16 +15,16 @@ import app.ui.ActionRunner;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import banner.AdsLoader;
+import ads.AdsLoader;
 
 import hpa.application.tellero.R;
 
 /**
  * A single page screen with a title and no paging, so Up leaves the screen at once.
  */
-public class FirstActivity extends BaseActivity {
+public class FirstActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -39,23 +39,23 @@ public class FirstActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
 
-        MobileAds.a(this, new InterstitialLoader(this, 3));
+        MobileAds.initialize(this, new InterstitialLoader(this, 3));
         AdView banner = (AdView) findViewById(R.id.bnrAdd);
         AdsLoader.load(banner);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         titleView = (TextView) findViewById(R.id.content_title);
 
-        C(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (u() != null) {
-            u().P(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         titleView.setText("Assistant Under DP&AR (SSW) 2018");
 
         // The back press is routed through an ActionRunner instead of the default handling.
-        n().a(this, new ActionRunner(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 2));
     }
 
     // When a handler is set it takes over closing the screen

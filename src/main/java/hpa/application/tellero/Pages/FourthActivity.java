@@ -6,7 +6,7 @@ import app.ads.InterstitialLoader;
 
 import app.ui.ActionRunner;
 
-import retry.RetryHandler;
+import interstitial.RetryHandler;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -21,9 +21,9 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import banner.AdsLoader;
+import ads.AdsLoader;
 
 import hpa.application.tellero.R;
 
@@ -31,7 +31,7 @@ import hpa.application.tellero.R;
  * Shows five pages of question text, one at a time, with previous, next, first and last buttons
  * and a page label above and below.
  */
-public class FourthActivity extends BaseActivity {
+public class FourthActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -59,7 +59,7 @@ public class FourthActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fourth);
 
-        MobileAds.a(this, new InterstitialLoader(this, 4));
+        MobileAds.initialize(this, new InterstitialLoader(this, 4));
         AdView banner = (AdView) findViewById(R.id.bnrAdd);
         AdsLoader.load(banner);
 
@@ -67,10 +67,10 @@ public class FourthActivity extends BaseActivity {
         titleView = (TextView) findViewById(R.id.content_title);
         contentView = (TextView) findViewById(R.id.content_text);
 
-        C(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (u() != null) {
-            u().P(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         titleView.setText("Grade-V (Inspector) Food&Civil Supplies, 2019 Mizoram");
@@ -109,7 +109,7 @@ public class FourthActivity extends BaseActivity {
 
         // The back press is routed through an ActionRunner so it can share the rules of
         // onBackNavigation.
-        n().a(this, new ActionRunner(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 3));
 
     }
 
@@ -158,7 +158,7 @@ public class FourthActivity extends BaseActivity {
         pageLabelBottom.setText("Page " + currentPage + "/" + 5);
         updateButtons();
         // Scrolls back to the top, so a new page never opens partway down.
-        scrollView.k(NestedScrollView.FOCUS_UP);
+        scrollView.fullScroll(NestedScrollView.FOCUS_UP);
     }
 
     // When a handler is set it takes over closing the screen

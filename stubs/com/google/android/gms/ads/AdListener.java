@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' AdListener: the banner's load result.
+package com.google.android.gms.ads;
+
+import adsapi.LoadError;
+
+public abstract class AdListener {
+
+    public abstract void onAdLoaded();
+
+    public abstract void onAdFailedToLoad(LoadError error);
+}

@@ -1,0 +1,23 @@
+// Stand-in for the User Messaging Platform's form presenter: takes the form's answer.
+package consent;
+
+public final class FormPresenter {
+
+    private final LazyProvider loader;
+    private final FormHolder store;
+    private final DelegateProvider form;
+
+    public FormPresenter(InstanceProvider application, LazyProvider formView, LazyProvider loader,
+            FormHolder store, DelegateProvider form, LazyProvider executor) {
+        this.loader = loader;
+        this.store = store;
+        this.form = form;
+    }
+
+    // The form's one button: consent obtained (status 3), no form pending, the form closes.
+    public void answer() {
+        store.b.edit().putInt("consent_status", 3).apply();
+        ((ConsentFormLoader) loader.get()).c.pendingForm.set(null);
+        ((ConsentForm) form.get()).dismiss();
+    }
+}
