@@ -60,6 +60,9 @@ public final class EightActivityClickListener implements View.OnClickListener {
                     if (pageOnNext == 2) {
                         eightActivityOnNext.currentPage = 3;
                         eightActivityOnNext.showPage(eightActivityOnNext.pageThreeText);
+                        // Only the move onto page 3 triggers onThirdPageShown. Jumping straight to
+                        // page 3 by another path does not.
+                        eightActivityOnNext.onThirdPageShown();
                         break;
                     } else if (pageOnNext == 3) {
                         eightActivityOnNext.currentPage = 4;

@@ -59,6 +59,9 @@ public final class FifthActivityClickListener implements View.OnClickListener {
                     if (pageOnNext == 2) {
                         fifthActivityOnNext.currentPage = 3;
                         fifthActivityOnNext.showPage(fifthActivityOnNext.pageThreeText);
+                        // Runs only when moving from page 2 to page 3. Jumps by action 2 or the
+                        // default action never reach it.
+                        fifthActivityOnNext.onThirdPageShown();
                         break;
                     } else if (pageOnNext == 3) {
                         fifthActivityOnNext.currentPage = 4;

@@ -59,6 +59,9 @@ public final class FourthActivityClickListener implements View.OnClickListener {
                     if (pageOnNext == 2) {
                         fourthActivityOnNext.currentPage = 3;
                         fourthActivityOnNext.showPage(fourthActivityOnNext.pageThreeText);
+                        // onThirdPageShown fires only on the step from page 2 to page 3, not on
+                        // other ways of showing that page.
+                        fourthActivityOnNext.onThirdPageShown();
                         break;
                     } else if (pageOnNext == 3) {
                         fourthActivityOnNext.currentPage = 4;

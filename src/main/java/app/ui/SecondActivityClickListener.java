@@ -59,6 +59,9 @@ public final class SecondActivityClickListener implements View.OnClickListener {
                     if (pageOnNext == 2) {
                         secondActivityOnNext.currentPage = 3;
                         secondActivityOnNext.showPage(secondActivityOnNext.pageThreeText);
+                        // Fires only on the move from page 2 to page 3, not when page 3 is reached
+                        // in any other way.
+                        secondActivityOnNext.onThirdPageShown();
                         break;
                     } else if (pageOnNext == 3) {
                         secondActivityOnNext.currentPage = 4;

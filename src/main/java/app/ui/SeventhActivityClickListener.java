@@ -60,6 +60,9 @@ public final class SeventhActivityClickListener implements View.OnClickListener 
                     if (pageOnNext == 2) {
                         seventhActivityOnNext.currentPage = 3;
                         seventhActivityOnNext.showPage(seventhActivityOnNext.pageThreeText);
+                        // onThirdPageShown runs only for the forward step from page 2. Back
+                        // navigation to page 3 does not call it.
+                        seventhActivityOnNext.onThirdPageShown();
                         break;
                     } else if (pageOnNext == 3) {
                         seventhActivityOnNext.currentPage = 4;

@@ -58,6 +58,9 @@ public final class ThirdActivityClickListener implements View.OnClickListener {
                     if (pageOnNext == 2) {
                         thirdActivityOnNext.currentPage = 3;
                         thirdActivityOnNext.showPage(thirdActivityOnNext.pageThreeText);
+                        // Runs only on the step from page 2 to page 3, not on any other way of
+                        // reaching that page.
+                        thirdActivityOnNext.onThirdPageShown();
                         break;
                     } else if (pageOnNext == 3) {
                         thirdActivityOnNext.currentPage = 4;

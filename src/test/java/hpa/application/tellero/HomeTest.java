@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.app.ActionBar;
 import androidx.core.view.GravityCompat;
 
 import hpa.application.tellero.OldQuestions.OldQuestionsActivity;
@@ -73,9 +74,12 @@ public class HomeTest {
     }
 
     @Test
-    public void aboutShowsManifestVersion() {
+    public void aboutShowsManifestVersionAndUpCloses() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.version_content)).getText().toString());
+        assertTrue((about.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        shadowOf(about).clickMenuItem(android.R.id.home);
+        assertTrue(about.isFinishing());
     }
 
     @Test

@@ -161,6 +161,10 @@ public class FourthActivity extends AppCompatActivity {
         scrollView.fullScroll(NestedScrollView.FOCUS_UP);
     }
 
+    // Called on the step from page 2 to page 3; nothing more is done there
+    public final void onThirdPageShown() {
+    }
+
     // When a handler is set it takes over closing the screen
     @Override
     public final void finish() {
