@@ -8,21 +8,22 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
+import O0.a_2;
 import adsapi.LoadRequest;
 
 public final class AdView extends View {
 
-    public AdListener adListener;
+    public a_2 adListener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(AdListener listener) {
+    public void setAdListener(a_2 listener) {
         adListener = listener;
     }
 
     public void loadAd(LoadRequest request) {
-        new Handler(Looper.getMainLooper()).post(adListener::onAdLoaded);
+        new Handler(Looper.getMainLooper()).post(adListener::h);
     }
 }
