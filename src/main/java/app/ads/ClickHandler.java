@@ -40,9 +40,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 k_2 picker = (k_2) this.target;
-                // Kind 1 always ends in a NullPointerException once the call returns.
                 picker.L();
-                throw null;
+                break;
             }
             case 2: {
                 ClearTextIcon clearTextIcon = (ClearTextIcon) this.target;

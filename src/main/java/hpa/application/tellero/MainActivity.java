@@ -115,11 +115,10 @@ public class MainActivity
         FormData formData =
                 (FormData) formManager.pendingForm.get();
 
-        // With no pending form nothing is loaded. The exception is converted, but neither callback
-        // is called.
+        // With no pending form nothing is loaded, and the error goes to onError.
         if (formData == null) {
 
-            new ConsentException("No available form can be built.", 3).toFormError();
+            onError.onFailure(new ConsentException("No available form can be built.", 3).toFormError());
 
         } else {
 

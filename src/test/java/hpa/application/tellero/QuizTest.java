@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +139,18 @@ public class QuizTest {
                 idle(2100);
             }
             assertResult(a, total - 1, total - 1, 0, total);
+        }
+    }
+
+    @Test
+    public void leavingTheQuizStopsItsTimer() {
+        for (Screen s : SCREENS) {
+            ActivityController<? extends AppCompatActivity> c = Robolectric.buildActivity(s.type).setup();
+            AppCompatActivity a = c.get();
+            c.pause().stop().destroy();
+            idle(31000);
+            assertEquals("1/" + s.total(a), text(a, s.ids[7]));
+            assertNull(shadowOf(a).getNextStartedActivity());
         }
     }
 

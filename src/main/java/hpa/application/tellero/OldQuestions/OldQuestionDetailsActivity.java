@@ -130,6 +130,7 @@ public class OldQuestionDetailsActivity extends AppCompatActivity implements OnI
                     // also leaves the list null rather than empty.
                     loaded = found;
                 }
+                cursor.close();
             }
         } catch (Exception e) {
         }

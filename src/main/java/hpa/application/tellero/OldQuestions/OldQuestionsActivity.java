@@ -103,6 +103,7 @@ public class OldQuestionsActivity extends AppCompatActivity implements OnItemCli
                         }
                         loaded = found;
                     }
+                    cursor.close();
                 }
             } catch (Exception e) {
             }

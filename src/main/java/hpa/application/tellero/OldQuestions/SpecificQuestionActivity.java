@@ -111,6 +111,7 @@ public class SpecificQuestionActivity extends AppCompatActivity implements OnIte
                     }
                     loaded = found;
                 }
+                cursor.close();
             }
         } catch (Exception e) {
         }
