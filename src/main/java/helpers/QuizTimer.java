@@ -3,6 +3,8 @@ package helpers;
 import android.os.CountDownTimer;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import hpa.application.tellero.Mcq.Mcq1Activity;
 import hpa.application.tellero.Mcq.Mcq2Activity;
@@ -13,8 +15,9 @@ import hpa.application.tellero.McqPageActivity;
  * The time for one question of a quiz screen (code 0 McqPageActivity, 1 Mcq1, 2 Mcq2, 3 Mcq3).
  * Each tick writes the seconds left into the screen's timer text; when time runs out the screen
  * moves to its next question (at the end, its result screen) without counting an attempt.
+ * The timer holds its screen, so it stops when the screen is destroyed.
  */
-public final class QuizTimer extends CountDownTimer {
+public final class QuizTimer extends CountDownTimer implements DefaultLifecycleObserver {
 
     public final AppCompatActivity activity;
     public final int code;
@@ -23,6 +26,12 @@ public final class QuizTimer extends CountDownTimer {
         super(30000, 1000);
         this.activity = activity;
         this.code = code;
+        activity.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        cancel();
     }
 
     @Override

@@ -123,13 +123,6 @@ public class McqPageActivity extends AppCompatActivity {
         cardD.setOnClickListener(new McqAnswerClickListener(this,3));
         getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 13));
     }
-
-    // The timer holds this screen; it is stopped here so it does not go on after the screen is gone.
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        countDownTimer.cancel();
-    }
     
     public final void showCorrect(){
       resultText.setVisibility(View.VISIBLE);

@@ -651,12 +651,5 @@ public class Mcq1Activity extends AppCompatActivity {
 
     }
 
-    // The timer holds this screen; it is stopped here so it does not go on after the screen is gone.
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        countDownTimer.cancel();
-    }
-
 
 }

@@ -150,13 +150,6 @@ public class Mcq2Activity extends AppCompatActivity {
        cardOptionD.setOnClickListener(new Mcq2ClickListener(this, 3));
        getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 16));
     }
-
-    // The timer holds this screen; it is stopped here so it does not go on after the screen is gone.
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        countDownTimer.cancel();
-    }
     /**
      * This uses the same green as the highlighted correct card. showIncorrect uses red instead.
      * Both make resultText visible.

@@ -281,11 +281,4 @@ public class Mcq3Activity extends AppCompatActivity {
         // activity's lifecycle.
         getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 17));
     }
-
-    // The timer holds this screen; it is stopped here so it does not go on after the screen is gone.
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        countDownTimer.cancel();
-    }
 }
