@@ -76,34 +76,27 @@ public final class ActionRunner extends OnBackPressedCallback {
         // falls through to the default branch.
         switch (this.action) {
             case 0:
-                int i = EightActivity.DEFAULT_VALUE;
                 ((EightActivity) this.target).onBackNavigation();
                 break;
             case 1:
-                int fifthStart = FifthActivity.DEFAULT_VALUE;
                 ((FifthActivity) this.target).onBackNavigation();
                 break;
             case 2:
-                int firstStart = FirstActivity.DEFAULT_VALUE;
                 ((FirstActivity) this.target).finish();
                 break;
             case 3:
-                int fourthStart = FourthActivity.DEFAULT_VALUE;
                 ((FourthActivity) this.target).onBackNavigation();
                 break;
             case 4:
-                int secondStart = SecondActivity.DEFAULT_VALUE;
                 ((SecondActivity) this.target).onBackNavigation();
                 break;
             case 5:
-                int seventhStart = SeventhActivity.DEFAULT_VALUE;
                 ((SeventhActivity) this.target).onBackNavigation();
                 break;
             case 6:
                 ((SixthActivity) this.target).finish();
                 break;
             case 7:
-                int thirdStart = ThirdActivity.DEFAULT_VALUE;
                 ((ThirdActivity) this.target).onBackNavigation();
                 break;
             case 8:
@@ -128,7 +121,6 @@ public final class ActionRunner extends OnBackPressedCallback {
                 ((MainActivity) this.target).finishAffinity();
                 break;
             case 12:
-                int mcqStart = McqActivity.DEFAULT_CODE;
                 McqActivity mcqActivity = (McqActivity) this.target;
                 // The new activity is started before the task is finished, so the user lands on
                 // the main screen instead of leaving the app.
@@ -138,7 +130,6 @@ public final class ActionRunner extends OnBackPressedCallback {
                 mcqActivity.overridePendingTransition(0, 0);
                 break;
             case 13:
-                int mcqPageStart = McqPageActivity.ZERO;
                 McqPageActivity mcqPageActivity = (McqPageActivity) this.target;
                 // The screen is left only if the user confirms. Cancel just closes the dialog.
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mcqPageActivity);
@@ -162,7 +153,6 @@ public final class ActionRunner extends OnBackPressedCallback {
                 }
                 break;
             case 15:
-                int mcq1Start = Mcq1Activity.startValue;
                 Mcq1Activity mcq1Activity = (Mcq1Activity) this.target;
                 AlertDialog.Builder mcq1DialogBuilder = new AlertDialog.Builder(mcq1Activity);
                 mcq1DialogBuilder.setMessage("Do you want to finish?");
@@ -173,7 +163,6 @@ public final class ActionRunner extends OnBackPressedCallback {
                 mcq1DialogBuilder.create().show();
                 break;
             case 16:
-                int mcq2Start = Mcq2Activity.DEFAULT_VALUE;
                 Mcq2Activity mcq2Activity = (Mcq2Activity) this.target;
                 AlertDialog.Builder mcq2DialogBuilder = new AlertDialog.Builder(mcq2Activity);
                 mcq2DialogBuilder.setMessage("Do you want to finish?");
@@ -182,7 +171,6 @@ public final class ActionRunner extends OnBackPressedCallback {
                 mcq2DialogBuilder.create().show();
                 break;
             case 17:
-                int mcq3Start = Mcq3Activity.DEFAULT_STATE;
                 Mcq3Activity mcq3Activity = (Mcq3Activity) this.target;
                 AlertDialog.Builder mcq3DialogBuilder = new AlertDialog.Builder(mcq3Activity);
                 mcq3DialogBuilder.setMessage("Do you want to finish?");

@@ -36,50 +36,41 @@ public final class CategoryPageClickListener implements View.OnClickListener {
         // EightActivity, so an out-of-range index never fails silently.
         switch (index) {
             case 0: {
-                // Only forces CategoryActivity class initialisation; the value is unused.
-                int v = CategoryActivity.DEFAULT_CODE;
                 ctx.startActivity(new Intent(ctx, FirstActivity.class));
                 return;
             }
 
             case 1: {
-                int v = CategoryActivity.DEFAULT_CODE;
                 ctx.startActivity(new Intent(ctx, SecondActivity.class));
                 return;
             }
 
             case 2: {
-                int v = CategoryActivity.DEFAULT_CODE;
                 ctx.startActivity(new Intent(ctx, ThirdActivity.class));
                 return;
             }
 
             case 3: {
-                int v = CategoryActivity.DEFAULT_CODE;
                 ctx.startActivity(new Intent(ctx, FourthActivity.class));
                 return;
             }
 
             case 4: {
-                int v = CategoryActivity.DEFAULT_CODE;
                 ctx.startActivity(new Intent(ctx, FifthActivity.class));
                 return;
             }
 
             case 5: {
-                int v = CategoryActivity.DEFAULT_CODE;
                 ctx.startActivity(new Intent(ctx, SixthActivity.class));
                 return;
             }
 
             case 6: {
-                int v = CategoryActivity.DEFAULT_CODE;
                 ctx.startActivity(new Intent(ctx, SeventhActivity.class));
                 return;
             }
 
             default: {
-                int v = CategoryActivity.DEFAULT_CODE;
                 ctx.startActivity(new Intent(ctx, EightActivity.class));
                 return;
             }

@@ -44,7 +44,6 @@ public final class MainActivityCallbacks
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        int v = MainActivity.DEFAULT_CODE;
         MainActivity activity = this.activity;
         // Only a non-OK result code is reported. Success and cancellation by the user both differ
         // from RESULT_OK, so a cancelled update also shows this toast.
@@ -65,7 +64,6 @@ public final class MainActivityCallbacks
         // Index 0 handles availability value 3, every other index handles value 2.
         switch (index) {
             case 0: {
-                int v = MainActivity.DEFAULT_CODE;
                 if (updateInfo.updateAvailability() == 3) {
                     ActivityResultLauncher launcher = activity.permissionLauncher;
                     // Default options, with none of the builder flags changed in the default
@@ -76,7 +74,6 @@ public final class MainActivityCallbacks
                 return;
             }
             default: {
-                int v = MainActivity.DEFAULT_CODE;
                 // The flow starts only when updateInfo allows the options. If this update type is
                 // not allowed, nothing is launched.
                 if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {

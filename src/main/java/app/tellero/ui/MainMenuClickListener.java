@@ -29,19 +29,16 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
         // value the solved ones.
         switch (index) {
             case 0: {
-                int v = MainActivity.DEFAULT_CODE;
                 Intent i = new Intent(ctx, CategoryActivity.class);
                 ctx.startActivity(i);
                 return;
             }
             case 1: {
-                int v = MainActivity.DEFAULT_CODE;
                 Intent i = new Intent(ctx, McqActivity.class);
                 ctx.startActivity(i);
                 return;
             }
             case 2: {
-                int v = MainActivity.DEFAULT_CODE;
                 Intent i = new Intent(ctx, OldQuestionsActivity.class);
                 // OldQuestionsActivity tells the two lists apart by these extras. "solved" is the
                 // string "yes" or "no", not a boolean.
@@ -51,7 +48,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 return;
             }
             default: {
-                int v = MainActivity.DEFAULT_CODE;
                 Intent i = new Intent(ctx, OldQuestionsActivity.class);
                 i.putExtra("title", "Solved Questions");
                 i.putExtra("solved", "yes");

@@ -34,7 +34,6 @@ public final class McqNavigationListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (index) {
             case 0: {
-                int v = McqActivity.DEFAULT_CODE;
                 McqActivity activity = (McqActivity) host;
                 Intent intent = new Intent(activity, Mcq1Activity.class);
                 activity.startActivity(intent);
@@ -44,7 +43,6 @@ public final class McqNavigationListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                int v = McqActivity.DEFAULT_CODE;
                 McqActivity activity = (McqActivity) host;
                 Intent intent = new Intent(activity, Mcq2Activity.class);
                 activity.startActivity(intent);
@@ -52,7 +50,6 @@ public final class McqNavigationListener implements DialogInterface.OnClickListe
                 return;
             }
             case 2: {
-                int v = McqActivity.DEFAULT_CODE;
                 McqActivity activity = (McqActivity) host;
                 Intent intent = new Intent(activity, Mcq3Activity.class);
                 activity.startActivity(intent);

@@ -29,7 +29,6 @@ public final class McqPageStepper implements Runnable {
         // example, 0 pairs with 6 and resets card D.
         switch (index) {
             case 0: {
-                int v = McqPageActivity.ZERO;
                 activity.clearCardHighlight();
                 // The 10 ms delay lets the prepare step run before the question is shown in a
                 // later main-loop message.
@@ -38,35 +37,30 @@ public final class McqPageStepper implements Runnable {
                 return;
             }
             case 1: {
-                int v = McqPageActivity.ZERO;
                 activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 12), 10L);
                 return;
             }
             case 2: {
-                int v = McqPageActivity.ZERO;
                 activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 10), 10L);
                 return;
             }
             case 3: {
-                int v = McqPageActivity.ZERO;
                 activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 7), 10L);
                 return;
             }
             case 4: {
-                int v = McqPageActivity.ZERO;
                 activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 11), 10L);
                 return;
             }
             case 5: {
-                int v = McqPageActivity.ZERO;
                 activity.showNextQuestion();
                 // Hidden again so the correct or incorrect text from the previous answer does not
                 // carry over.
@@ -75,63 +69,54 @@ public final class McqPageStepper implements Runnable {
                 return;
             }
             case 6: {
-                int v = McqPageActivity.ZERO;
                 activity.showNextQuestion();
                 activity.resultText.setVisibility(View.INVISIBLE);
                 activity.cardD.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 return;
             }
             case 7: {
-                int v = McqPageActivity.ZERO;
                 activity.showNextQuestion();
                 activity.resultText.setVisibility(View.INVISIBLE);
                 activity.cardA.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 return;
             }
             case 8: {
-                int v = McqPageActivity.ZERO;
                 activity.showNextQuestion();
                 activity.resultText.setVisibility(View.INVISIBLE);
                 activity.cardD.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 return;
             }
             case 9: {
-                int v = McqPageActivity.ZERO;
                 activity.showNextQuestion();
                 activity.resultText.setVisibility(View.INVISIBLE);
                 activity.cardB.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 return;
             }
             case 10: {
-                int v = McqPageActivity.ZERO;
                 activity.showNextQuestion();
                 activity.resultText.setVisibility(View.INVISIBLE);
                 activity.cardC.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 return;
             }
             case 11: {
-                int v = McqPageActivity.ZERO;
                 activity.showNextQuestion();
                 activity.resultText.setVisibility(View.INVISIBLE);
                 activity.cardA.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 return;
             }
             case 12: {
-                int v = McqPageActivity.ZERO;
                 activity.showNextQuestion();
                 activity.resultText.setVisibility(View.INVISIBLE);
                 activity.cardC.setCardBackgroundColor(Color.parseColor("#ffffff"));
                 return;
             }
             case 13: {
-                int v = McqPageActivity.ZERO;
                 activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 9), 10L);
                 return;
             }
             case 14: {
-                int v = McqPageActivity.ZERO;
                 activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 5), 10L);
@@ -139,7 +124,6 @@ public final class McqPageStepper implements Runnable {
             }
             // Only index 15 is posted to reach here, from a correct answer on card D.
             default: {
-                int v = McqPageActivity.ZERO;
                 activity.clearCardHighlight();
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new McqPageStepper(activity, 8), 10L);

@@ -29,7 +29,6 @@ public final class McqStartDialogListener implements View.OnClickListener {
         // to 3 start tests 1 to 3 through McqNavigationListener indices 0 to 2.
         switch (index) {
             case 0: {
-                int v = McqActivity.DEFAULT_CODE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage("Are you ready?");
                 // The positive button runs only after the user confirms. The dialog itself starts
@@ -40,7 +39,6 @@ public final class McqStartDialogListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int v = McqActivity.DEFAULT_CODE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage("Are you ready?");
                 builder.setPositiveButton("Yes", new McqNavigationListener(activity, 0));
@@ -50,7 +48,6 @@ public final class McqStartDialogListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int v = McqActivity.DEFAULT_CODE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage("Are you ready?");
                 builder.setPositiveButton("Yes", new McqNavigationListener(activity, 1));
@@ -59,7 +56,6 @@ public final class McqStartDialogListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int v = McqActivity.DEFAULT_CODE;
                 AlertDialog.Builder confirm = new AlertDialog.Builder(activity);
                 confirm.setMessage("Are you ready?");
                 confirm.setPositiveButton("Yes", new McqNavigationListener(activity, 2));
