@@ -14,16 +14,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.Ju;
-import com.google.android.gms.internal.ads.Px;
-import com.google.android.gms.internal.ads.QG;
 import com.google.android.gms.internal.ads.TH;
-import com.google.android.gms.internal.ads.XH;
 import com.google.android.gms.internal.ads.c6;
 import com.google.android.gms.internal.ads.ov;
 import com.google.android.gms.internal.ads.yc;
@@ -66,7 +64,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
 					try {
 						// A null ConnectivityManager surfaces as the NullPointerException below
 						// and is treated as offline.
-						NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+						NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 						connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
 					} catch (NullPointerException e) {
 						Log.e("PdfViewer", e.getMessage() + " ");
@@ -106,7 +104,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
 				// holding it.
 				synchronized (((ReceiverRegistry)this.target)) {
 					ArrayList matched = new ArrayList();
-					WeakHashMap weakHashMap = (WeakHashMap) ((ReceiverRegistry)this.target).receivers;
+					WeakHashMap weakHashMap = ((ReceiverRegistry)this.target).receivers;
 					// Matches are collected before any receiver runs, so a receiver that registers
 					// or unregisters during onReceive does not change the map while its fail-fast
 					// entry iterator is in use.
@@ -136,10 +134,10 @@ public final class DispatchReceiver extends BroadcastReceiver {
 				boolean screenActive = true;
 				// Only USER_PRESENT and SCREEN_OFF change the state. SCREEN_ON and all other
 				// actions return with the flag unchanged.
-				if("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
+				if(Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
 					screenActive = true;
 				} else {
-					if(!"android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+					if(!Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
 						return;
 					}
 					screenActive = false;
@@ -151,25 +149,23 @@ public final class DispatchReceiver extends BroadcastReceiver {
 				
 			case 7: {
 				int networkType = 0;
-				ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+				ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 				if(connectivityManager != null) {
-					label100: {
+					readNetwork: {
 						NetworkInfo activeNetworkInfo;
 						try {
 							activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 						} catch (SecurityException e) {
 							// A SecurityException leaves networkType at 0, which is still reported
 							// below, the same as a null ConnectivityManager.
-							break label100;
+							break readNetwork;
 						}
 						
 						if(activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
 							switch(activeNetworkInfo.getType()) {
-								// These are the mobile connection types 0, 4 and 5. Type 1 is
-								// Wi-Fi, 6 is WiMAX and 9 is Ethernet.
-								case 0:
-								case 4:
-								case 5:
+								case ConnectivityManager.TYPE_MOBILE:
+								case ConnectivityManager.TYPE_MOBILE_DUN:
+								case ConnectivityManager.TYPE_MOBILE_HIPRI:
 									// Mobile connection: classify by the radio subtype
 									switch(activeNetworkInfo.getSubtype()) {
 										case TelephonyManager.NETWORK_TYPE_GPRS:
@@ -198,9 +194,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
 											networkType = 2;
 											break;
 										case TelephonyManager.NETWORK_TYPE_NR:
-											// When Px.a is below 29, an NR subtype leaves
+											// Below Android 10 (API 29), an NR subtype leaves
 											// networkType at 0.
-											if(Px.a >= 29) {
+											if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 												networkType = 9;
 											}
 											break;
@@ -208,13 +204,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
 											networkType = 6;
 									}
 									break;
-								case 1:
+								case ConnectivityManager.TYPE_WIFI:
 									networkType = 2;
 									break;
-								case 6:
+								case ConnectivityManager.TYPE_WIMAX:
 									networkType = 5;
 									break;
-								case 9:
+								case ConnectivityManager.TYPE_ETHERNET:
 									networkType = 7;
 									break;
 								default:
@@ -231,9 +227,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
 				// An LTE result is not reported directly here. The listener is wrapped in a
 				// callback that is registered and unregistered at once. Any RuntimeException,
 				// including a missing telephony service, falls back to reporting 5.
-				if(Px.a >= 31 && networkType == 5) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
 					try {
-						TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+						TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 						if (telephonyManager == null) {
 							throw new NullPointerException();
 						}
@@ -250,9 +246,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
 				return;
 			}
 			case 1:
-				Intent received=intent;
-				if(received!=null) {
-					((IntentSink)this.target).onBroadcast(received);
+				if(intent!=null) {
+					((IntentSink)this.target).onBroadcast(intent);
 				}
 				
 				return;
@@ -266,7 +261,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
 				// changes reach the target.
 				if(!this.isInitialStickyBroadcast()) {
 					yc adTarget = (yc)this.target;
-					adTarget.j(TH.c(context, intent, (QG)adTarget.r, (XH)adTarget.q));
+					adTarget.j(TH.c(context, intent, adTarget.r, adTarget.q));
 				}
 				return;
 			// Any kind outside 0 to 8 lands here.

@@ -6,14 +6,15 @@ import D1.r_2;
 import consent.ConsentException;
 import consent.ConsentForm;
 import consent.ConsentFormLoader;
-import consent.FormUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -24,12 +25,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import hpa.application.tellero.MainActivity;
 
 /**
  * Callbacks of {@link MainActivity}: the in-app update result, the update availability check
- * (the index selects immediate or flexible handling) and the consent form flow.
+ * (index 0 resumes an update already in progress, any other index starts an available one)
+ * and the consent form flow.
  */
 public final class MainActivityCallbacks
         implements OnSuccessListener<Object>, r2.a_2, r2.d_2, ActivityResultCallback<ActivityResult> {
@@ -61,13 +64,12 @@ public final class MainActivityCallbacks
         MainActivity activity = this.activity;
         // Assumes the task result is always an AppUpdateInfo; any other type throws ClassCastException.
         AppUpdateInfo updateInfo = (AppUpdateInfo) o;
-        // Index 0 handles availability value 3, every other index handles value 2.
+        // Index 0 handles an update in progress, every other index an available update.
         switch (index) {
             case 0: {
-                if (updateInfo.updateAvailability() == 3) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     ActivityResultLauncher launcher = activity.permissionLauncher;
-                    // Default options, with none of the builder flags changed in the default
-                    // branch.
+                    // Default options: unlike the default branch, no builder flag is set.
                     AppUpdateOptions options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build();
                     activity.consentInformation.startUpdateFlowForResult(updateInfo, launcher, options);
                 }
@@ -76,7 +78,7 @@ public final class MainActivityCallbacks
             default: {
                 // The flow starts only when updateInfo allows the options. If this update type is
                 // not allowed, nothing is launched.
-                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {
                     ActivityResultLauncher launcher = activity.permissionLauncher;
                     AppUpdateOptions.Builder optionsBuilder = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE);
                     optionsBuilder.setAllowAssetPackDeletion(true);
@@ -111,7 +113,6 @@ public final class MainActivityCallbacks
         // Only show the form when the stored consent status is 2.
         if ((!initialized ? 0 : consentInformation.a.b.getInt("consent_status", 0)) == 2) {
             ConsentFollowUp followUp = new ConsentFollowUp(activity);
-            Handler handler = FormUtils.mainHandler;
             // Must run on the main thread. Otherwise it throws before any form state is changed.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
@@ -139,12 +140,10 @@ public final class MainActivityCallbacks
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // -1 is MATCH_PARENT in both directions. With the transparent background, the
-                    // form covers the whole screen.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    // 16777216 is WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED.
-                    window.setFlags(16777216, 16777216);
+                    // With the transparent background, the form covers the whole screen.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     // The follow-up is stored before show(), so it is in place whenever the form
                     // is dismissed.
                     consentForm.j.set(followUp);

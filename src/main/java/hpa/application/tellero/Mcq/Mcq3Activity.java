@@ -204,8 +204,7 @@ public class Mcq3Activity extends AppCompatActivity {
         optionBView = findViewById(R.id.optionB);
         optionCView = findViewById(R.id.optionC);
         optionDView = findViewById(R.id.optionD);
-        // The header view is looked up by a numeric id rather than a generated R.id constant.
-        headerView = findViewById(2131231121);
+        headerView = findViewById(R.id.header);
         optionACard = findViewById(R.id.option_a);
         optionBCard = findViewById(R.id.option_b);
         optionCCard = findViewById(R.id.option_c);
