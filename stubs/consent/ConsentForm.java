@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -35,8 +36,8 @@ public final class ConsentForm {
         this.executor = executor;
     }
 
-    public void load(r2.d_2 onLoaded, OnFailureListener onError) {
-        executor.execute(() -> onLoaded.j(this));
+    public void load(UserMessagingPlatform.OnConsentFormLoadSuccessListener onLoaded, OnFailureListener onError) {
+        executor.execute(() -> onLoaded.onConsentFormLoadSuccess(this));
     }
 
     void dismiss() {

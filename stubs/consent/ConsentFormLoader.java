@@ -6,7 +6,8 @@ package consent;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.y0_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.gms.tasks.OnFailureListener;
 
 public final class ConsentFormLoader {
@@ -21,7 +22,7 @@ public final class ConsentFormLoader {
         this.c = c;
     }
 
-    public void load(Activity activity, y0_2 params, r2.a_2 onSuccess, OnFailureListener onFailure) {
+    public void load(Activity activity, ConsentRequestParameters params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, OnFailureListener onFailure) {
         synchronized (d) {
             e = true;
         }
@@ -29,6 +30,6 @@ public final class ConsentFormLoader {
             a.b.edit().putInt("consent_status", 2).apply();
             c.pendingForm.set(new FormData());
         }
-        FormUtils.mainHandler.post(onSuccess::c);
+        FormUtils.mainHandler.post(onSuccess::onConsentInfoUpdateSuccess);
     }
 }

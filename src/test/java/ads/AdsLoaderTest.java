@@ -4,7 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import O0.h_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class AdsLoaderTest {
     public void bannerGoesOnReportedFailureAndShowsOnReportedLoad() {
         AdView adView = new AdView(RuntimeEnvironment.getApplication(), null);
         AdsLoader.load(adView);
-        adView.adListener.b(new h_2());
+        adView.adListener.onAdFailedToLoad(new LoadAdError());
         assertEquals(View.GONE, adView.getVisibility());
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, adView.getVisibility());

@@ -2,12 +2,14 @@ package app.tellero.ui;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad listener that shows the banner {@link AdView} on one callback and hides it on the other.
  */
-public final class AdVisibilityController extends O0.a_2 {
+public final class AdVisibilityController extends AdListener {
 
     public final AdView adView;
 
@@ -16,12 +18,12 @@ public final class AdVisibilityController extends O0.a_2 {
     }
 
     @Override
-    public void h() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(O0.h_2 ad) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Removed from layout (GONE, not INVISIBLE) so the banner takes no space.
         adView.setVisibility(View.GONE);
     }

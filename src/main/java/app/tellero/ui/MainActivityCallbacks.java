@@ -26,6 +26,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import hpa.application.tellero.MainActivity;
 
@@ -35,7 +37,8 @@ import hpa.application.tellero.MainActivity;
  * and the consent form flow.
  */
 public final class MainActivityCallbacks
-        implements OnSuccessListener<Object>, r2.a_2, r2.d_2, ActivityResultCallback<ActivityResult> {
+        implements OnSuccessListener<Object>, ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener, ActivityResultCallback<ActivityResult> {
 
     public final int index;
     public final MainActivity activity;
@@ -91,7 +94,7 @@ public final class MainActivityCallbacks
     }
 
     @Override
-    public void c() {
+    public void onConsentInfoUpdateSuccess() {
         MainActivity activity = this.activity;
         // The form is loaded only once that reference has been set. Before then the call is
         // skipped, not retried.
@@ -101,7 +104,7 @@ public final class MainActivityCallbacks
     }
 
     @Override
-    public void j(ConsentForm consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         MainActivity activity = this.activity;
         ConsentFormLoader consentInformation = activity.formLoader;
         boolean initialized;

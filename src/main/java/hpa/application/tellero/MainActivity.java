@@ -35,7 +35,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.y0_2;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -236,16 +236,15 @@ public class MainActivity
 
         consentInformation.getAppUpdateInfo().addOnSuccessListener(onInfo);
 
-        y0_2
+        ConsentRequestParameters.Builder
+                requestBuilder =
+                new ConsentRequestParameters.Builder();
+
+        requestBuilder.setTagForUnderAgeOfConsent(false);
+
+        ConsentRequestParameters
                 requestOptions =
-                new y0_2(5);
-
-        requestOptions.k = false;
-
-        requestOptions =
-                new y0_2(
-                        requestOptions
-                );
+                requestBuilder.build();
 
         this.formLoader =
                 (ConsentFormLoader) ((LazyProvider) AppComponent

@@ -8,22 +8,21 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import O0.a_2;
 import adsapi.LoadRequest;
 
 public final class AdView extends View {
 
-    public a_2 adListener;
+    public AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
     public void loadAd(LoadRequest request) {
-        new Handler(Looper.getMainLooper()).post(adListener::h);
+        new Handler(Looper.getMainLooper()).post(adListener::onAdLoaded);
     }
 }

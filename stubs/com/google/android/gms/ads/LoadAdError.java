@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' LoadAdError for a banner: the banner failed to load.
-package O0;
+package com.google.android.gms.ads;
 
-public final class h_2 {
+public final class LoadAdError {
 }
