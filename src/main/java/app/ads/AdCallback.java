@@ -28,10 +28,10 @@ public final class AdCallback extends LoadCallback {
 
     public final AppCompatActivity activity;
 
-    public AdCallback(AppCompatActivity baseActivity, int i) {
+    public AdCallback(AppCompatActivity activity, int kind) {
         super();
-        this.kind = i;
-        this.activity = baseActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Ct;
-import com.google.android.gms.internal.ads.lb;
 
 import hpa.application.tellero.McqActivity;
 import hpa.application.tellero.PDF.PDFViewerActivity;
@@ -20,8 +20,6 @@ import hpa.application.tellero.Pages.SeventhActivity;
 import hpa.application.tellero.Pages.SixthActivity;
 import hpa.application.tellero.Pages.ThirdActivity;
 import hpa.application.tellero.ResultActivity;
-
-import internal.ThreadChecks;
 
 import interstitial.LoadCallback;
 
@@ -44,9 +42,9 @@ public final class AdEventDispatcher extends ContentCallback {
      * Kinds 0 to 8 and 10 come from AdCallback.onLoaded; kind 9 comes only from the adapter
      * constructor at the end of the file.
      */
-    public AdEventDispatcher(LoadCallback callback, int i) {
+    public AdEventDispatcher(LoadCallback callback, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.target = callback;
     }
 
@@ -105,15 +103,10 @@ public final class AdEventDispatcher extends ContentCallback {
                 Ct listener = (Ct) this.target;
                 // This throws when not called on the main thread, before the listener is ever
                 // reached.
-                ThreadChecks.requireMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    // This block never runs; it only lets the catch below be written for
-                    // RemoteException.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((lb) listener.k).c();
+                    listener.k.c();
                 }
                 catch (RemoteException e) {
                     // A failed remote call is only logged, so closing the ad still ends normally.
@@ -188,13 +181,10 @@ public final class AdEventDispatcher extends ContentCallback {
             }
             case 9: {
                 Ct listener = (Ct) this.target;
-                ThreadChecks.requireMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((lb) listener.k).q();
+                    listener.k.q();
                 }
                 catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
@@ -212,7 +202,7 @@ public final class AdEventDispatcher extends ContentCallback {
     /**
      * The adapter argument is ignored; only the listener is stored, as target.
      */
-    public AdEventDispatcher(AbstractAdViewAdapter abstractAdViewAdapter, InterstitialListener listener) {
+    public AdEventDispatcher(AbstractAdViewAdapter adapter, InterstitialListener listener) {
         super();
         this.kind = 9;
         this.target = listener;

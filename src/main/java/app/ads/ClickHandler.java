@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.VisibleSelectorToggle;
 
 import endicon.ClearTextIcon;
 import endicon.PasswordToggleIcon;
@@ -23,10 +23,10 @@ public final class ClickHandler implements View.OnClickListener {
 
     public final Object target;
 
-    public ClickHandler(Object obj, int i) {
+    public ClickHandler(Object target, int kind) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -39,8 +39,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                k_2 picker = (k_2) this.target;
-                picker.L();
+                VisibleSelectorToggle picker = (VisibleSelectorToggle) this.target;
+                picker.toggleVisibleSelector();
                 break;
             }
             case 2: {

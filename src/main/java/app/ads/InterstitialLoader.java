@@ -34,9 +34,9 @@ public final class InterstitialLoader implements Trigger {
     /**
      * The activity must be the class that matches kind, otherwise fire throws ClassCastException.
      */
-    public InterstitialLoader(AppCompatActivity baseActivity, int i) {
-        this.kind = i;
-        this.activity = baseActivity;
+    public InterstitialLoader(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

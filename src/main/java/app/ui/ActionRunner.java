@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentBackStack;
 
 import app.tellero.ui.DismissDialogListener;
 import app.tellero.ui.McqNavigationListener;
@@ -49,7 +49,7 @@ public final class ActionRunner extends OnBackPressedCallback {
     /**
      * The fragment-manager form is created disabled and always runs action 8.
      */
-    public ActionRunner(F_2 manager) {
+    public ActionRunner(FragmentBackStack manager) {
         this(false);
         this.action = 8;
         this.target = manager;
@@ -100,15 +100,15 @@ public final class ActionRunner extends OnBackPressedCallback {
                 ((ThirdActivity) this.target).onBackNavigation();
                 break;
             case 8:
-                F_2 manager = (F_2) this.target;
-                // Called before the branch on manager.h.isEnabled(), so that flag is read after
-                // this call has run.
-                manager.y(true);
-                if (manager.h.isEnabled()) {
-                    manager.M();
+                FragmentBackStack manager = (FragmentBackStack) this.target;
+                // Called before the branch on manager.onBackPressedCallback.isEnabled(), so that flag is
+                // read after this call has run.
+                manager.execPendingActions(true);
+                if (manager.onBackPressedCallback.isEnabled()) {
+                    manager.popBackStackImmediate();
                 }
                 else {
-                    manager.g.onBackPressed();
+                    manager.onBackPressedDispatcher.onBackPressed();
                 }
                 break;
             case 9:

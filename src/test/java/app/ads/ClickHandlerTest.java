@@ -2,7 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.VisibleSelectorToggle;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -16,7 +16,7 @@ public class ClickHandlerTest {
     @Test
     public void pickerClickTogglesTheSelectorWithoutThrowing() {
         AtomicInteger toggles = new AtomicInteger();
-        k_2 picker = toggles::incrementAndGet;
+        VisibleSelectorToggle picker = toggles::incrementAndGet;
         new ClickHandler(picker, 1).onClick(null);
         assertEquals(1, toggles.get());
     }
