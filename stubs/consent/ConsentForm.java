@@ -1,6 +1,6 @@
-// Stand-in for the User Messaging Platform's ConsentForm: a plain view g with one button, shown in
-// dialog f (h: shown already; j: what runs after it closes; k: its lifecycle watcher; l: a privacy
-// options form is loading, which the plain SDK never does). Answering closes it.
+// Stand-in for the User Messaging Platform's ConsentForm: a plain view with one button, shown in a
+// dialog, with what runs after it closes and its lifecycle watcher (a privacy options form is never
+// loading in the plain SDK). Answering closes it.
 package consent;
 
 import android.app.Application;
@@ -13,26 +13,24 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import D1.h_2;
-import D1.r_2;
 import app.tellero.ui.ConsentFollowUp;
 
 public final class ConsentForm {
 
-    public final Application a;
-    public final FormLauncher b;
-    public Dialog f;
-    public final r_2 g;
-    public final AtomicBoolean h = new AtomicBoolean();
-    public final AtomicReference<ConsentFollowUp> j = new AtomicReference<>();
-    public final AtomicReference<h_2> k = new AtomicReference<>();
-    public boolean l;
+    public final Application application;
+    public final FormLauncher launcher;
+    public Dialog dialog;
+    public final ConsentFormView formView;
+    public final AtomicBoolean shown = new AtomicBoolean();
+    public final AtomicReference<ConsentFollowUp> followUp = new AtomicReference<>();
+    public final AtomicReference<FormLifecycleWatcher> lifecycleWatcher = new AtomicReference<>();
+    public boolean privacyOptionsLoading;
     private final Executor executor;
 
-    ConsentForm(Application a, FormLauncher b, r_2 g, Executor executor) {
-        this.a = a;
-        this.b = b;
-        this.g = g;
+    ConsentForm(Application application, FormLauncher launcher, ConsentFormView formView, Executor executor) {
+        this.application = application;
+        this.launcher = launcher;
+        this.formView = formView;
         this.executor = executor;
     }
 
@@ -41,8 +39,8 @@ public final class ConsentForm {
     }
 
     void dismiss() {
-        a.unregisterActivityLifecycleCallbacks(k.getAndSet(null));
-        f.dismiss();
-        j.getAndSet(null).continueAfterConsent();
+        application.unregisterActivityLifecycleCallbacks(lifecycleWatcher.getAndSet(null));
+        dialog.dismiss();
+        followUp.getAndSet(null).continueAfterConsent();
     }
 }

@@ -8,8 +8,6 @@ import android.app.Application;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
 
-import D1.r_2;
-
 public final class ConsentFormFactory implements Supplier<Object> {
 
     private final InstanceProvider application;
@@ -27,7 +25,7 @@ public final class ConsentFormFactory implements Supplier<Object> {
 
     @Override
     public Object get() {
-        return new ConsentForm((Application) application.get(), launcher, (r_2) formView.get(),
+        return new ConsentForm((Application) application.get(), launcher, (ConsentFormView) formView.get(),
                 (Executor) executor.get());
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the User Messaging Platform's ConsentInformation: a is the store (a.b its
-// SharedPreferences), c the form manager, e whether an info update has run (read under lock d).
+// Stand-in for the User Messaging Platform's ConsentInformation: the store, the form manager and
+// whether an info update has run (read under the lock).
 // No network: an info update finds consent required (status 2) with a form pending until the form
 // is answered (status 3, obtained).
 package consent;
@@ -12,23 +12,23 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 public final class ConsentFormLoader {
 
-    public final FormHolder a;
-    public final FormManager c;
-    public final Object d = new Object();
-    public boolean e;
+    public final FormHolder store;
+    public final FormManager formManager;
+    public final Object lock = new Object();
+    public boolean infoUpdateRequested;
 
-    ConsentFormLoader(FormHolder a, FormManager c) {
-        this.a = a;
-        this.c = c;
+    ConsentFormLoader(FormHolder store, FormManager formManager) {
+        this.store = store;
+        this.formManager = formManager;
     }
 
     public void load(Activity activity, ConsentRequestParameters params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, OnFailureListener onFailure) {
-        synchronized (d) {
-            e = true;
+        synchronized (lock) {
+            infoUpdateRequested = true;
         }
-        if (a.b.getInt("consent_status", 0) != 3) {
-            a.b.edit().putInt("consent_status", 2).apply();
-            c.pendingForm.set(new FormData());
+        if (store.prefs.getInt("consent_status", 0) != 3) {
+            store.prefs.edit().putInt("consent_status", 2).apply();
+            formManager.pendingForm.set(new FormData());
         }
         FormUtils.mainHandler.post(onSuccess::onConsentInfoUpdateSuccess);
     }

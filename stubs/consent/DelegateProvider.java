@@ -7,8 +7,6 @@ import android.content.Context;
 
 import java.util.function.Supplier;
 
-import D1.r_2;
-
 public final class DelegateProvider implements Supplier<Object> {
 
     public Supplier<?> delegate;
@@ -23,6 +21,6 @@ public final class DelegateProvider implements Supplier<Object> {
 
     @Override
     public Object get() {
-        return delegate != null ? delegate.get() : new r_2((Context) applicationProvider.get());
+        return delegate != null ? delegate.get() : new ConsentFormView((Context) applicationProvider.get());
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the User Messaging Platform's consent store: b is its SharedPreferences, which keep
-// consent_status.
+// Stand-in for the User Messaging Platform's consent store: its SharedPreferences keep consent_status.
 package consent;
 
 import android.content.Context;
@@ -7,9 +6,9 @@ import android.content.SharedPreferences;
 
 public final class FormHolder {
 
-    public final SharedPreferences b;
+    public final SharedPreferences prefs;
 
     FormHolder(Context context) {
-        b = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 }

@@ -16,8 +16,8 @@ public final class FormPresenter {
 
     // The form's one button: consent obtained (status 3), no form pending, the form closes.
     public void answer() {
-        store.b.edit().putInt("consent_status", 3).apply();
-        ((ConsentFormLoader) loader.get()).c.pendingForm.set(null);
+        store.prefs.edit().putInt("consent_status", 3).apply();
+        ((ConsentFormLoader) loader.get()).formManager.pendingForm.set(null);
         ((ConsentForm) form.get()).dismiss();
     }
 }

@@ -71,7 +71,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
 						connected = false;
 					}
 					if (connected) {
-						activity.quizItemsAreReady = true;
+						activity.isOnline = true;
 						activity.webView.loadUrl(activity.pdfId);
 						// The page stays hidden and the loading view shows until the load
 						// completes.
@@ -82,7 +82,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
 						}
 					} else {
 						// No connection: hide the page and show the offline dialog
-						activity.quizItemsAreReady = false;
+						activity.isOnline = false;
 						activity.webView.setVisibility(View.INVISIBLE);
 						activity.dialog.show();
 						activity.dialog.setCancelable(true);

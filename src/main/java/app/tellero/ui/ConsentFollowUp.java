@@ -20,12 +20,12 @@ public final class ConsentFollowUp {
         MainActivity activity = this.activity;
         ConsentFormLoader consentInformation = activity.formLoader;
         boolean initialized;
-        synchronized (consentInformation.d) {
-            initialized = consentInformation.e;
+        synchronized (consentInformation.lock) {
+            initialized = consentInformation.infoUpdateRequested;
         }
         // The status is only read once initialised, matching the guard in the caller.
         if (initialized) {
-            consentInformation.a.b.getInt("consent_status", 0);
+            consentInformation.store.prefs.getInt("consent_status", 0);
         }
 
         // Runs on every call. Each dismissal therefore leads to a new form load.

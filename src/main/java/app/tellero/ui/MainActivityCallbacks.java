@@ -1,11 +1,12 @@
 package app.tellero.ui;
 
-import D1.p_2;
-import D1.r_2;
-
 import consent.ConsentException;
 import consent.ConsentForm;
 import consent.ConsentFormLoader;
+import consent.ConsentFormView;
+import consent.FormButtonBridge;
+import consent.FormLifecycleWatcher;
+import consent.FormShownTask;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -71,10 +72,10 @@ public final class MainActivityCallbacks
         switch (index) {
             case 0: {
                 if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                    ActivityResultLauncher launcher = activity.permissionLauncher;
+                    ActivityResultLauncher launcher = activity.updateLauncher;
                     // Default options: unlike the default branch, no builder flag is set.
                     AppUpdateOptions options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build();
-                    activity.consentInformation.startUpdateFlowForResult(updateInfo, launcher, options);
+                    activity.appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, options);
                 }
                 return;
             }
@@ -82,11 +83,11 @@ public final class MainActivityCallbacks
                 // The flow starts only when updateInfo allows the options. If this update type is
                 // not allowed, nothing is launched.
                 if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {
-                    ActivityResultLauncher launcher = activity.permissionLauncher;
+                    ActivityResultLauncher launcher = activity.updateLauncher;
                     AppUpdateOptions.Builder optionsBuilder = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE);
                     optionsBuilder.setAllowAssetPackDeletion(true);
                     AppUpdateOptions options = optionsBuilder.build();
-                    activity.consentInformation.startUpdateFlowForResult(updateInfo, launcher, options);
+                    activity.appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, options);
                 }
                 return;
             }
@@ -96,9 +97,9 @@ public final class MainActivityCallbacks
     @Override
     public void onConsentInfoUpdateSuccess() {
         MainActivity activity = this.activity;
-        // The form is loaded only once that reference has been set. Before then the call is
-        // skipped, not retried.
-        if (activity.formLoader.c.pendingForm.get() != null) {
+        // The form is loaded only once a form is pending. Before then the call is skipped,
+        // not retried.
+        if (activity.formLoader.formManager.pendingForm.get() != null) {
             activity.loadConsentForm();
         }
     }
@@ -108,13 +109,13 @@ public final class MainActivityCallbacks
         MainActivity activity = this.activity;
         ConsentFormLoader consentInformation = activity.formLoader;
         boolean initialized;
-        // The initialised flag is read under the lock in consentInformation.d. Reading it outside
+        // The initialised flag is read under the lock in consentInformation.lock. Reading it outside
         // could see a stale value from another thread.
-        synchronized (consentInformation.d) {
-            initialized = consentInformation.e;
+        synchronized (consentInformation.lock) {
+            initialized = consentInformation.infoUpdateRequested;
         }
         // Only show the form when the stored consent status is 2.
-        if ((!initialized ? 0 : consentInformation.a.b.getInt("consent_status", 0)) == 2) {
+        if ((!initialized ? 0 : consentInformation.store.prefs.getInt("consent_status", 0)) == 2) {
             ConsentFollowUp followUp = new ConsentFollowUp(activity);
             // Must run on the main thread. Otherwise it throws before any form state is changed.
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -122,22 +123,22 @@ public final class MainActivityCallbacks
             }
             // The flag flips false to true exactly once per form. A second show only reports an
             // error, and then falls through to the follow-up.
-            if (!consentForm.h.compareAndSet(false, true)) {
-                new ConsentException(!consentForm.l ? "ConsentForm#show can only be invoked once."
+            if (!consentForm.shown.compareAndSet(false, true)) {
+                new ConsentException(!consentForm.privacyOptionsLoading ? "ConsentForm#show can only be invoked once."
                         : "Privacy options form is being loading. Please try again later.", 3).toFormError();
             } else {
-                r_2 formView = consentForm.g;
-                D1.c formCallback = formView.k;
-                p_2 task = new p_2(formCallback, 0);
-                formView.j.post(task);
-                D1.h_2 lifecycleCallbacks = new D1.h_2(consentForm, activity);
+                ConsentFormView formView = consentForm.formView;
+                FormButtonBridge formCallback = formView.bridge;
+                FormShownTask task = new FormShownTask(formCallback, 0);
+                formView.handler.post(task);
+                FormLifecycleWatcher lifecycleCallbacks = new FormLifecycleWatcher(consentForm, activity);
                 // Registered so the form can follow the activity's lifecycle. Kept in
-                // consentForm.k so it can be unregistered later.
-                consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                consentForm.k.set(lifecycleCallbacks);
-                consentForm.b.a = activity;
+                // consentForm.lifecycleWatcher so it can be unregistered later.
+                consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                consentForm.lifecycleWatcher.set(lifecycleCallbacks);
+                consentForm.launcher.activity = activity;
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-                dialog.setContentView(consentForm.g);
+                dialog.setContentView(consentForm.formView);
                 // Not cancelable, so back press or outside touch cannot dismiss it without a
                 // consent choice.
                 dialog.setCancelable(false);
@@ -149,10 +150,10 @@ public final class MainActivityCallbacks
                     window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     // The follow-up is stored before show(), so it is in place whenever the form
                     // is dismissed.
-                    consentForm.j.set(followUp);
+                    consentForm.followUp.set(followUp);
                     dialog.show();
-                    consentForm.f = dialog;
-                    consentForm.g.a("UMP_messagePresented", "");
+                    consentForm.dialog = dialog;
+                    consentForm.formView.sendEvent("UMP_messagePresented", "");
                     return;
                 }
                 new ConsentException("Activity with null windows is passed in.", 3).toFormError();

@@ -12,7 +12,6 @@ import consent.FormHolder;
 import consent.FormLauncher;
 import consent.FormManager;
 import consent.FormPresenter;
-import consent.FormUtils;
 import consent.InstanceProvider;
 import consent.LazyProvider;
 
@@ -22,7 +21,6 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
@@ -58,7 +56,7 @@ public class MainActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
     public AppUpdateManager
-            consentInformation;
+            appUpdateManager;
 
     public ConsentFormLoader
             formLoader;
@@ -85,7 +83,7 @@ public class MainActivity
     public DrawerLayout drawerLayout;
 
     public ActivityResultLauncher
-            permissionLauncher;
+            updateLauncher;
 
     /**
      * Builds a consent form from the pending form data and loads it, reporting to onLoaded or
@@ -101,9 +99,6 @@ public class MainActivity
 
         FormManager formManager =
                 (FormManager) ((LazyProvider) AppComponent.of(this).formManagerProvider).get();
-
-        Handler mainHandler =
-                FormUtils.mainHandler;
 
         // Threads other than main throw here, before any form state is read.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -214,7 +209,7 @@ public class MainActivity
                 );
 
         // Read again in onResume, which always runs after onCreate.
-        consentInformation =
+        appUpdateManager =
                 AppUpdateManagerFactory.create(this);
 
         ActivityResultContracts.StartIntentSenderForResult contract =
@@ -225,7 +220,7 @@ public class MainActivity
 
         // Registering with a lifecycle owner must happen before the activity starts, so this stays
         // in onCreate.
-        permissionLauncher =
+        updateLauncher =
                 registerForActivityResult(
                         contract,
                         resultCallback
@@ -234,7 +229,7 @@ public class MainActivity
         MainActivityCallbacks onInfo =
                 new MainActivityCallbacks(this, 4);
 
-        consentInformation.getAppUpdateInfo().addOnSuccessListener(onInfo);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(onInfo);
 
         ConsentRequestParameters.Builder
                 requestBuilder =
@@ -398,7 +393,7 @@ public class MainActivity
         MainActivityCallbacks onInfo =
                 new MainActivityCallbacks(this, 0);
 
-        consentInformation.getAppUpdateInfo().addOnSuccessListener(onInfo);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(onInfo);
 
     }
 

@@ -100,7 +100,7 @@ public class HomeTest {
     public void failedUpdateShowsToast() {
         MainActivity home = home();
         PendingIntent update = PendingIntent.getActivity(home, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        home.permissionLauncher.launch(new IntentSenderRequest.Builder(update).build());
+        home.updateLauncher.launch(new IntentSenderRequest.Builder(update).build());
         int requestCode = shadowOf(home).getLastIntentSenderRequest().requestCode;
         home.getActivityResultRegistry().dispatchResult(requestCode, Activity.RESULT_CANCELED, null);
         assertEquals("Update Failed!! You can try again or update from play store.", ShadowToast.getTextOfLatestToast());

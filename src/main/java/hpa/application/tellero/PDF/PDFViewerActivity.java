@@ -44,7 +44,7 @@ public class PDFViewerActivity extends AppCompatActivity
 
     public String pdfId;
 
-    public boolean quizItemsAreReady;
+    public boolean isOnline;
 
 
     public static final int DEFAULT_VALUE = 0;

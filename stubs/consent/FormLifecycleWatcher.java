@@ -1,19 +1,17 @@
 // Stand-in for the User Messaging Platform's form lifecycle watcher: when the activity the form is
 // shown over is destroyed, the form's dialog goes with it.
-package D1;
+package consent;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import consent.ConsentForm;
-
-public final class h_2 implements Application.ActivityLifecycleCallbacks {
+public final class FormLifecycleWatcher implements Application.ActivityLifecycleCallbacks {
 
     private final ConsentForm form;
     private final Activity activity;
 
-    public h_2(ConsentForm form, Activity activity) {
+    public FormLifecycleWatcher(ConsentForm form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }
@@ -21,8 +19,8 @@ public final class h_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(Activity destroyed) {
         if (destroyed == activity) {
-            form.f.dismiss();
-            form.a.unregisterActivityLifecycleCallbacks(this);
+            form.dialog.dismiss();
+            form.application.unregisterActivityLifecycleCallbacks(this);
         }
     }
 

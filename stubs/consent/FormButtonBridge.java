@@ -1,22 +1,20 @@
 // Stand-in for the bridge between the User Messaging Platform's form view and its presenter: the
 // view's button answers through the presenter once the form is on screen.
-package D1;
+package consent;
 
 import android.view.View;
 
-import consent.FormPresenter;
-
-public final class c implements View.OnClickListener {
+public final class FormButtonBridge implements View.OnClickListener {
 
     public FormPresenter presenter;
     private final View button;
 
-    c(View button) {
+    FormButtonBridge(View button) {
         this.button = button;
     }
 
     // The form is on screen: its button takes the answer from now on.
-    void a() {
+    void onFormShown() {
         button.setEnabled(true);
     }
 
