@@ -36,7 +36,7 @@ public final class Mcq1AnswerClickListener implements View.OnClickListener {
 
 		switch (choice) {
 			case 0:
-				a.previousAnswer = "a";
+				a.selectedAnswer = "a";
 				a.disableOptions();
 				a.countDownTimer.cancel();
 				// The attempted count goes up even when correctAnswer is null.
@@ -46,7 +46,7 @@ public final class Mcq1AnswerClickListener implements View.OnClickListener {
 				// the options stay disabled and the next question is never loaded.
 				if (a.correctAnswer == null) {
 					Log.v("Hpa","No Answer String");
-				} else if (a.correctAnswer.equals(a.previousAnswer)) {
+				} else if (a.correctAnswer.equals(a.selectedAnswer)) {
 					a.optionCardA.setCardBackgroundColor(Color.parseColor("#197502"));
 					a.correctCount++;
 					a.showCorrect();
@@ -64,14 +64,14 @@ public final class Mcq1AnswerClickListener implements View.OnClickListener {
 				}
 				break;
 			case 1:
-				a.previousAnswer = "b";
+				a.selectedAnswer = "b";
 				a.disableOptions();
 				a.countDownTimer.cancel();
 				a.attemptedCount++;
 				a.highlightCorrect();
 				if (a.correctAnswer == null) {
 					Log.v("Hpa","No Answer String");
-				} else if (a.correctAnswer.equals(a.previousAnswer)) {
+				} else if (a.correctAnswer.equals(a.selectedAnswer)) {
 					a.optionCardB.setCardBackgroundColor(Color.parseColor("#197502"));
 					a.correctCount++;
 					a.showCorrect();
@@ -89,14 +89,14 @@ public final class Mcq1AnswerClickListener implements View.OnClickListener {
 				}
 				break;
 			case 2:
-				a.previousAnswer = "c";
+				a.selectedAnswer = "c";
 				a.disableOptions();
 				a.highlightCorrect();
 				a.countDownTimer.cancel();
 				a.attemptedCount++;
 				if (a.correctAnswer == null) {
 					Log.v("Hpa","No Answer String");
-				} else if (a.correctAnswer.equals(a.previousAnswer)) {
+				} else if (a.correctAnswer.equals(a.selectedAnswer)) {
 					a.optionCardC.setCardBackgroundColor(Color.parseColor("#197502"));
 					a.correctCount++;
 					a.showCorrect();
@@ -113,14 +113,14 @@ public final class Mcq1AnswerClickListener implements View.OnClickListener {
 				}
 				break;
 			default:
-				a.previousAnswer = "d";
+				a.selectedAnswer = "d";
 				a.disableOptions();
 				a.highlightCorrect();
 				a.countDownTimer.cancel();
 				a.attemptedCount++;
 				if (a.correctAnswer == null) {
 					Log.v("Hpa","No Answer String");
-				} else if (a.correctAnswer.equals(a.previousAnswer)) {
+				} else if (a.correctAnswer.equals(a.selectedAnswer)) {
 					a.optionCardD.setCardBackgroundColor(Color.parseColor("#197502"));
 					a.correctCount++;
 					a.showCorrect();

@@ -32,7 +32,7 @@ public final class Mcq2ClickListener implements View.OnClickListener {
         // tap or a timer expiry cannot score the same question again.
         switch (index) {
             case 0:
-                activity.pendingText = "a";
+                activity.selectedAnswer = "a";
                 activity.disableOptions();
                 activity.countDownTimer.cancel();
                 // attemptCount rises on every tap, even when correctKey is null and neither score
@@ -48,7 +48,7 @@ public final class Mcq2ClickListener implements View.OnClickListener {
                 else{
                     // The comparison is case sensitive, so correctKey must hold a lowercase letter
                     // "a" to "d" to ever match.
-                    if (activity.correctKey.equals(activity.pendingText)) {
+                    if (activity.correctKey.equals(activity.selectedAnswer)) {
 
                         //if the answer selected by the user is correct
                         activity.cardOptionA.setCardBackgroundColor(Color.parseColor("#197502"));
@@ -74,7 +74,7 @@ public final class Mcq2ClickListener implements View.OnClickListener {
 
             // Card B uses steps 13 and 14 for correct and wrong.
             case 1:
-                activity.pendingText = "b";
+                activity.selectedAnswer = "b";
                 activity.disableOptions();
                 activity.countDownTimer.cancel();
                 activity.attemptCount=activity.attemptCount+1;
@@ -84,7 +84,7 @@ public final class Mcq2ClickListener implements View.OnClickListener {
                 }
 // check for the correct aswer after userselcetion
                 else{
-                    if (activity.correctKey.equals(activity.pendingText)) {
+                    if (activity.correctKey.equals(activity.selectedAnswer)) {
 
                         //if the answer selected by the user is correct
                         activity.cardOptionB.setCardBackgroundColor(Color.parseColor("#197502"));
@@ -110,7 +110,7 @@ public final class Mcq2ClickListener implements View.OnClickListener {
             // Here highlightCorrectCard runs before the timer is cancelled, unlike cards A and B;
             // both still run before scoring.
             case 2:
-                activity.pendingText = "c";
+                activity.selectedAnswer = "c";
                 activity.disableOptions();
                 activity.highlightCorrectCard();
                 activity.countDownTimer.cancel();
@@ -120,7 +120,7 @@ public final class Mcq2ClickListener implements View.OnClickListener {
                 }
 // check for the correct aswer after userselcetion
                 else{
-                    if (activity.correctKey.equals(activity.pendingText)) {
+                    if (activity.correctKey.equals(activity.selectedAnswer)) {
 
                         //if the answer selected by the user is correct
                         activity.cardOptionC.setCardBackgroundColor(Color.parseColor("#197502"));
@@ -147,7 +147,7 @@ public final class Mcq2ClickListener implements View.OnClickListener {
             // The default shares this branch, so an out-of-range index scores as answer "d".
             case 3:
             default:
-                activity.pendingText = "d";
+                activity.selectedAnswer = "d";
                 activity.disableOptions();
                 activity.highlightCorrectCard();
                 activity.countDownTimer.cancel();
@@ -157,7 +157,7 @@ public final class Mcq2ClickListener implements View.OnClickListener {
                 }
 // check for the correct aswer after userselcetion
                 else{
-                    if (activity.correctKey.equals(activity.pendingText)) {
+                    if (activity.correctKey.equals(activity.selectedAnswer)) {
 
                         //if the answer selected by the user is correct
                         activity.cardOptionD.setCardBackgroundColor(Color.parseColor("#197502"));

@@ -31,7 +31,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
         // scored once.
         switch (index) {
             case 0:
-                activity.pendingText = "a";
+                activity.selectedAnswer = "a";
                 activity.disableOptions();
                 activity.countDownTimer.cancel();
                 // The attempt is counted even when correctKey is null and no score changes.
@@ -44,7 +44,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                 }
                 else{
                     // The match is case sensitive against the lowercase letters "a" to "d".
-                    if (activity.correctKey.equals(activity.pendingText)) {
+                    if (activity.correctKey.equals(activity.selectedAnswer)) {
                         activity.optionACard.setCardBackgroundColor(Color.parseColor("#197502"));
                         activity.correctCount++;
                         activity.showCorrect();
@@ -65,7 +65,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                 break;
             // Card B posts steps 13 and 14; those end by whitening card B.
             case 1:
-                activity.pendingText = "b";
+                activity.selectedAnswer = "b";
                 activity.disableOptions();
                 activity.countDownTimer.cancel();
                 activity.attemptCount=activity.attemptCount+1;
@@ -74,7 +74,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                     Log.v("Hpa","No Answer String");
                 }
                 else{
-                    if (activity.correctKey.equals(activity.pendingText)) {
+                    if (activity.correctKey.equals(activity.selectedAnswer)) {
                         activity.optionBCard.setCardBackgroundColor(Color.parseColor("#197502"));
                         activity.correctCount++;
                         activity.showCorrect();
@@ -94,7 +94,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
             // Card C posts steps 11 and 12, and here the highlight runs before the timer is
             // cancelled.
             case 2:
-                activity.pendingText = "c";
+                activity.selectedAnswer = "c";
                 activity.disableOptions();
                 activity.highlightCorrectCard();
                 activity.countDownTimer.cancel();
@@ -103,7 +103,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                     Log.v("Hpa","No Answer String");
                 }
                 else{
-                    if (activity.correctKey.equals(activity.pendingText)) {
+                    if (activity.correctKey.equals(activity.selectedAnswer)) {
                         activity.optionCCard.setCardBackgroundColor(Color.parseColor("#197502"));
                         activity.correctCount++;
                         activity.showCorrect();
@@ -123,7 +123,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
             // The default shares this branch, so an unexpected index is scored as answer "d".
             case 3:
             default:
-                activity.pendingText = "d";
+                activity.selectedAnswer = "d";
                 activity.disableOptions();
                 activity.highlightCorrectCard();
                 activity.countDownTimer.cancel();
@@ -132,7 +132,7 @@ public final class Mcq3ClickListener implements View.OnClickListener {
                     Log.v("Hpa","No Answer String");
                 }
                 else{
-                    if (activity.correctKey.equals(activity.pendingText)) {
+                    if (activity.correctKey.equals(activity.selectedAnswer)) {
                         activity.optionDCard.setCardBackgroundColor(Color.parseColor("#197502"));
                         activity.correctCount++;
                         activity.showCorrect();

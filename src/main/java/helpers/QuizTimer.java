@@ -38,10 +38,10 @@ public final class QuizTimer extends CountDownTimer implements DefaultLifecycleO
     public void onTick(long millisUntilFinished) {
         String secondsLeft = String.valueOf(millisUntilFinished / 1000);
         switch (code) {
-            case 0: ((McqPageActivity) activity).hintText.setText(secondsLeft); return;
-            case 1: ((Mcq1Activity) activity).headerText.setText(secondsLeft); return;
+            case 0: ((McqPageActivity) activity).timerText.setText(secondsLeft); return;
+            case 1: ((Mcq1Activity) activity).timerText.setText(secondsLeft); return;
             case 2: ((Mcq2Activity) activity).timerText.setText(secondsLeft); return;
-            default: ((Mcq3Activity) activity).headerView.setText(secondsLeft);
+            default: ((Mcq3Activity) activity).timerText.setText(secondsLeft);
         }
     }
 

@@ -26,10 +26,10 @@ public final class McqAnswerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         McqPageActivity activity = this.activity;
         // Index 0 to 2 is card A to C, and any other value is card D. Each case stores the chosen
-        // letter in savedText before comparing.
+        // letter in selectedAnswer before comparing.
         switch (index) {
             case 0: {
-                activity.savedText = "a";
+                activity.selectedAnswer = "a";
                 // Cards are disabled first so a second tap cannot count another attempt for the
                 // same question.
                 activity.disableCards();
@@ -49,7 +49,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                 }
                 // An exact, case-sensitive match against the letter: "a" equals currentAnswer only if
                 // it is the lowercase letter.
-                if (correctAnswer.equals(activity.savedText)) {
+                if (correctAnswer.equals(activity.selectedAnswer)) {
                     activity.cardA.setCardBackgroundColor(Color.parseColor("#197502"));
                     activity.correctCount++;
                     activity.showCorrect();
@@ -65,7 +65,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                activity.savedText = "b";
+                activity.selectedAnswer = "b";
                 activity.disableCards();
 
                 activity.countDownTimer.cancel();
@@ -77,7 +77,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (correctAnswer.equals(activity.savedText)) {
+                if (correctAnswer.equals(activity.selectedAnswer)) {
                     //check wrong or correct
                     activity.cardB.setCardBackgroundColor(Color.parseColor("#197502"));
                     activity.correctCount++;
@@ -94,7 +94,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                activity.savedText = "c";
+                activity.selectedAnswer = "c";
                 activity.disableCards();
                 // In cases 2 and default, the correct card is highlighted before the timer is
                 // cancelled, the reverse of cases 0 and 1.
@@ -107,7 +107,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (correctAnswer.equals(activity.savedText)) {
+                if (correctAnswer.equals(activity.selectedAnswer)) {
                     activity.cardC.setCardBackgroundColor(Color.parseColor("#197502"));
                     activity.correctCount++;
                     activity.showCorrect();
@@ -123,7 +123,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                activity.savedText = "d";
+                activity.selectedAnswer = "d";
                 activity.disableCards();
                 activity.highlightCorrectCard();
                 activity.countDownTimer.cancel();
@@ -134,7 +134,7 @@ public final class McqAnswerClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (correctAnswer.equals(activity.savedText)) {
+                if (correctAnswer.equals(activity.selectedAnswer)) {
                     activity.cardD.setCardBackgroundColor(Color.parseColor("#197502"));
                     activity.correctCount++;
                     activity.showCorrect();

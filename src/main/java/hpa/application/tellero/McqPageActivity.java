@@ -28,8 +28,8 @@ public class McqPageActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
     public CardView cardA, cardB, cardC, cardD;
-    public TextView questionText,choiceAText, choiceBText, choiceCText, choiceDText,resultText,hintText,progressText;
-  public String savedText;
+    public TextView questionText,choiceAText, choiceBText, choiceCText, choiceDText,resultText,timerText,progressText;
+  public String selectedAnswer;
   /**
    * The three tallies are only read here when building the result intent; they are updated outside
    * this class.
@@ -58,7 +58,7 @@ public class McqPageActivity extends AppCompatActivity {
         choiceBText = findViewById(R.id.BText);
         choiceCText = findViewById(R.id.CText);
         choiceDText = findViewById(R.id.DText);
-        hintText = findViewById(R.id.hintTxt);
+        timerText = findViewById(R.id.hintTxt);
         cardA = findViewById(R.id.cardA);
         cardB = findViewById(R.id.cardB);
         cardC = findViewById(R.id.cardC);

@@ -28,9 +28,9 @@ import java.util.Collections;
 
 public class Mcq1Activity extends AppCompatActivity {
     public static final int startValue = 0;
-    public String questionTextString, optionTextA, optionTextB, optionTextC, optionTextD, previousAnswer;
+    public String questionTextString, optionTextA, optionTextB, optionTextC, optionTextD, selectedAnswer;
     public String correctAnswer;
-    public TextView questionText, optionViewA, optionViewB, optionViewC, optionViewD, headerText, feedbackText, progressText;
+    public TextView questionText, optionViewA, optionViewB, optionViewC, optionViewD, timerText, feedbackText, progressText;
     public CardView optionCardA, optionCardB, optionCardC, optionCardD;
     public QuizTimer countDownTimer;
 
@@ -211,7 +211,7 @@ public class Mcq1Activity extends AppCompatActivity {
         optionViewB =  findViewById(R.id.quest_lawi_thutkhung_b);
         optionViewC =  findViewById(R.id.quest_lawi_thutkhung_c);
         optionViewD =  findViewById(R.id.quest_lawi_thutkhung_d);
-        headerText =  findViewById(R.id.quest_hming);
+        timerText =  findViewById(R.id.quest_hming);
         optionCardA =  findViewById(R.id.card_thutkhung_a);
         optionCardB =  findViewById(R.id.card_thutkhung_b);
         optionCardC =  findViewById(R.id.card_thutkhung_c);

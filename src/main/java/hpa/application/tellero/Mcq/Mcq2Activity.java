@@ -47,7 +47,7 @@ public class Mcq2Activity extends AppCompatActivity {
      * questionIndex on every load.
      */
     public int questionNumber = 1;
-    public String pendingText;
+    public String selectedAnswer;
     /**
      * Starting at DEFAULT_VALUE (0) makes the first call to loadNextQuestion show the first
      * element of the shuffled list.

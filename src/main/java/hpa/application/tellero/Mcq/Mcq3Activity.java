@@ -32,10 +32,10 @@ import model.Question;
 
 public class Mcq3Activity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
-    public TextView  questionView, optionAView, optionBView, optionCView, optionDView, headerView, resultView, progressView;
+    public TextView  questionView, optionAView, optionBView, optionCView, optionDView, timerText, resultView, progressView;
     public CardView optionACard, optionBCard, optionCCard, optionDCard;
 
-    public String pendingText, questionText, optionA, optionB, optionC, optionD, correctKey;
+    public String selectedAnswer, questionText, optionA, optionB, optionC, optionD, correctKey;
     /**
      * attemptCount, correctCount and incorrectCount start at zero and are only reported when the quiz ends.
      */
@@ -204,7 +204,7 @@ public class Mcq3Activity extends AppCompatActivity {
         optionBView = findViewById(R.id.optionB);
         optionCView = findViewById(R.id.optionC);
         optionDView = findViewById(R.id.optionD);
-        headerView = findViewById(R.id.header);
+        timerText = findViewById(R.id.header);
         optionACard = findViewById(R.id.option_a);
         optionBCard = findViewById(R.id.option_b);
         optionCCard = findViewById(R.id.option_c);
