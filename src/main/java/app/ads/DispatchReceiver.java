@@ -223,8 +223,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
 					}
 				}
 			
-				ov listener = (ov)this.target;
-				// An LTE result is not reported directly here. The listener is wrapped in a
+				ov observer = (ov)this.target;
+				// An LTE result is not reported directly here. The observer is wrapped in a
 				// callback that is registered and unregistered at once. Any RuntimeException,
 				// including a missing telephony service, falls back to reporting 5.
 				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
@@ -233,14 +233,14 @@ public final class DispatchReceiver extends BroadcastReceiver {
 						if (telephonyManager == null) {
 							throw new NullPointerException();
 						}
-						Ju callback = new Ju(listener);
+						Ju callback = new Ju(observer);
 						telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
 						telephonyManager.unregisterTelephonyCallback(callback);
 					} catch (RuntimeException e) {
-						ov.d(listener, 5);
+						ov.d(observer, 5);
 					}
 				} else {
-					ov.d(listener, networkType);
+					ov.d(observer, networkType);
 				}
 				
 				return;
@@ -260,8 +260,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
 				// Skips the cached sticky broadcast delivered on registration, so only actual
 				// changes reach the target.
 				if(!this.isInitialStickyBroadcast()) {
-					yc adTarget = (yc)this.target;
-					adTarget.j(TH.c(context, intent, adTarget.r, adTarget.q));
+					yc capabilitiesReceiver = (yc)this.target;
+					capabilitiesReceiver.j(TH.c(context, intent, capabilitiesReceiver.r, capabilitiesReceiver.q));
 				}
 				return;
 			// Any kind outside 0 to 8 lands here.

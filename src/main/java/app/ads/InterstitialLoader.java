@@ -41,13 +41,12 @@ public final class InterstitialLoader implements Trigger {
 
     @Override
     public final void fire() {
-        AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                PDFViewerActivity pDFViewerActivity = (PDFViewerActivity) activity;
+                PDFViewerActivity pdfViewerActivity = (PDFViewerActivity) activity;
                 // Every branch builds its request with the same argument of 12.
                 RequestBuilder requestBuilder = new RequestBuilder(12);
-                RetryHandler.load(pDFViewerActivity, "ca-app-pub-0000000000000000/1111111111", new LoadRequest(requestBuilder), new AdCallback(pDFViewerActivity, 0));
+                RetryHandler.load(pdfViewerActivity, "ca-app-pub-0000000000000000/1111111111", new LoadRequest(requestBuilder), new AdCallback(pdfViewerActivity, 0));
                 break;
             }
             case 1: {
