@@ -15,7 +15,7 @@ import hpa.application.tellero.McqPageActivity;
  * The time for one question of a quiz screen (code 0 McqPageActivity, 1 Mcq1, 2 Mcq2, 3 Mcq3).
  * Each tick writes the seconds left into the screen's timer text; when time runs out the screen
  * moves to its next question (at the end, its result screen) without counting an attempt.
- * The timer holds its screen, so it stops when the screen is destroyed.
+ * The timer watches its screen's lifecycle and stops when the screen is destroyed.
  */
 public final class QuizTimer extends CountDownTimer implements DefaultLifecycleObserver {
 

@@ -1,7 +1,7 @@
 package model;
 
 /**
- * The question type of the second and third quizzes; the same five strings as {@link QuestionItem}.
+ * The question type of the second and third quizzes; the same six strings as {@link QuestionItem}.
  */
 public final class Question extends QuestionItem {
 
