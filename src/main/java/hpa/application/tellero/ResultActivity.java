@@ -17,7 +17,7 @@ import app.ads.InterstitialLoader;
 public class ResultActivity extends AppCompatActivity {
 	public static final int ZERO = 0;
 	public TextView attemptText, remainingText, correctText, incorrectText, notAttemptedText;
-	public int qAttempt,correctAns,incorrectAns,notAttempt,notAttemptTotal;
+	public int qAttempt,correctAns,incorrectAns,remainingCount,totalQuestions;
 	public RetryHandler retryHandler;
 	
 	@Override
@@ -40,19 +40,19 @@ public class ResultActivity extends AppCompatActivity {
         qAttempt = getIntent().getIntExtra("qAttempt",0);
         correctAns = getIntent().getIntExtra("correctAns",0);
         incorrectAns = getIntent().getIntExtra("incorrectAns",0);
-        notAttempt = getIntent().getIntExtra("notAttempt",0);
+        remainingCount = getIntent().getIntExtra("notAttempt",0);
         // The same extra is read twice on purpose: one copy keeps the total, the other becomes the
         // remaining count below.
-        notAttemptTotal = getIntent().getIntExtra("notAttempt",0);
+        totalQuestions = getIntent().getIntExtra("notAttempt",0);
         // The activity receives the total question count under "notAttempt"; subtracting the
         // attempts gives the remaining count, e.g. 40 questions and 25 attempts leave 15.
-        notAttempt = notAttempt - qAttempt;
+        remainingCount = remainingCount - qAttempt;
     
 		attemptText.setText(qAttempt +"");
-		remainingText.setText(notAttempt + "");
+		remainingText.setText(remainingCount + "");
 		correctText.setText(correctAns + "");
 		incorrectText.setText(incorrectAns + "");
-		notAttemptedText.setText(notAttemptTotal+ "");
+		notAttemptedText.setText(totalQuestions+ "");
         getOnBackPressedDispatcher().addCallback(this, new ActionRunner(this, 14));
 	}
 }

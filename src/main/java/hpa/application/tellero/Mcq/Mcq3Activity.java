@@ -39,7 +39,7 @@ public class Mcq3Activity extends AppCompatActivity {
     /**
      * attemptCount, correctCount and incorrectCount start at zero and are only reported when the quiz ends.
      */
-    public int attemptCount = 0; public int correctCount =0, incorrectCount = 0; public int i=0; public int qNo=1;
+    public int attemptCount = 0; public int correctCount =0, incorrectCount = 0; public int questionIndex=0; public int questionNumber=1;
     public ArrayList<Question> questions;
     public QuizTimer countDownTimer;
 
@@ -123,21 +123,21 @@ public class Mcq3Activity extends AppCompatActivity {
 
     public final void loadNextQuestion() {
         Log.e("hpa", String.valueOf(questions.size()));
-        // Index i counts questions already shown, so it equals questions.size() only after the
-        // last one; that call ends the quiz instead of showing another.
-        if (i < questions.size()) {
-            Log.e("hpa", String.valueOf(i));
+        // questionIndex counts questions already shown, so it equals questions.size() only after
+        // the last one; that call ends the quiz instead of showing another.
+        if (questionIndex < questions.size()) {
+            Log.e("hpa", String.valueOf(questionIndex));
 
-            String QDa = questions.get(i).question;
-            String OA = questions.get(i).optionA;
-            String OB = questions.get(i).optionB;
-            String OC = questions.get(i).optionC;
-            String OD = questions.get(i).optionD;
+            String QDa = questions.get(questionIndex).question;
+            String OA = questions.get(questionIndex).optionA;
+            String OB = questions.get(questionIndex).optionB;
+            String OC = questions.get(questionIndex).optionC;
+            String OD = questions.get(questionIndex).optionD;
 
-            String cor_ans  = questions.get(i).correctAnswer;
-            // qNo is one-based for display: the question at index 0 shows as "Q1." and the
-            // progress as "1/40" with the forty questions added in onCreate.
-            qNo = i+1;
+            String cor_ans  = questions.get(questionIndex).correctAnswer;
+            // questionNumber is one-based for display: the question at index 0 shows as "Q1."
+            // and the progress as "1/40" with the forty questions added in onCreate.
+            questionNumber = questionIndex+1;
 
             questionText = QDa;
             optionA = OA;
@@ -149,10 +149,10 @@ public class Mcq3Activity extends AppCompatActivity {
             // this question.
             correctKey = cor_ans;
 
-            // i is advanced before the views and timer are updated, so any later call reads the
-            // next question even if the user answers before the timer restarts.
-            i++;
-            questionView.setText("Q" + qNo + ". " + questionText);
+            // questionIndex is advanced before the views and timer are updated, so any later call
+            // reads the next question even if the user answers before the timer restarts.
+            questionIndex++;
+            questionView.setText("Q" + questionNumber + ". " + questionText);
             optionAView.setText("a) " + optionA);
             optionBView.setText("b) " + optionB);
             optionCView.setText("c) " + optionC);
@@ -161,7 +161,7 @@ public class Mcq3Activity extends AppCompatActivity {
             // cancels it before leaving, so no timer callback fires against a finished activity.
             countDownTimer.start();
 
-            progressView.setText(qNo+"/"+questions.size());
+            progressView.setText(questionNumber+"/"+questions.size());
             // Cards are made clickable again here because disableOptions turns them off once an
             // answer is taken; without this the next question could not be answered.
             optionACard.setClickable(true);
