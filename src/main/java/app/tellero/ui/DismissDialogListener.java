@@ -16,11 +16,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The index has no effect on behaviour.
-        switch (index) {
-            case 0: { dialog.dismiss(); return; }
-            case 1: { dialog.dismiss(); return; }
-            case 2: { dialog.dismiss(); return; }
-            default: { dialog.dismiss(); return; }
-        }
+        dialog.dismiss();
     }
 }
